@@ -1,0 +1,106 @@
+package com.telvenix.tedxpuravida.component;
+
+import com.google.firebase.database.e_2;
+import com.telvenix.tedxpuravida.ui.fragments.EventFragment;
+
+/**
+ * Wires an EventFragment with a SessionPresenter and an adapter, both built from the
+ * EventListModule given to the builder.
+ */
+public final class EventFragmentComponent implements EventFragmentInjector {
+  private javax.a.a_2<e_2> eventPresenterProvider;
+
+  private com.telvenix.tedxpuravida.module.EventListModule eventModule;
+
+  private com.telvenix.tedxpuravida.AppComponent appComponent;
+
+  private EventFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    this.eventModule = builder.eventModule;
+
+    this.appComponent = builder.appComponent;
+
+    // The provider is created once here, and every presenter this component builds uses that same
+    // provider object.
+    this.eventPresenterProvider =
+        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+  }
+
+  @Override
+  public void inject(EventFragment eventFragment) {
+    injectEventFragment(eventFragment);
+  }
+
+  /**
+   * Builds a new SessionPresenter on every call. The repository comes from appComponent and is
+   * passed along with the null-result message.
+   */
+  public com.telvenix.tedxpuravida.presenter.SessionPresenter getEventPresenter() {
+    return new com.telvenix.tedxpuravida.presenter.SessionPresenter(
+        com.telvenix.tedxpuravida.module.EventListViewFactory.provideCheckedView(eventModule),
+        eventPresenterProvider.b(),
+        a.a.d.a(
+            appComponent.getRepository(),
+            "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Each injection gets a fresh presenter. The adapter comes from eventModule through
+   * EventListAdapterFactory.
+   */
+  private EventFragment injectEventFragment(EventFragment instance) {
+    com.telvenix.tedxpuravida.ui.fragments.EventFragmentMembersInjector.setPresenter(
+        instance, getEventPresenter());
+    com.telvenix.tedxpuravida.ui.fragments.EventFragmentMembersInjector.setAdapter(
+        instance,
+        com.telvenix.tedxpuravida.module.EventListAdapterFactory.provideCheckedAdapter(eventModule));
+    return instance;
+  }
+
+  /**
+   * eventModule and appComponent must be set before build(); appModule may be left unset.
+   */
+  public static final class Builder {
+    private com.telvenix.tedxpuravida.module.EventListModule eventModule;
+
+    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+
+    private com.telvenix.tedxpuravida.AppComponent appComponent;
+
+    private Builder() {}
+
+    public EventFragmentInjector build() {
+      a.a.d.a(eventModule, com.telvenix.tedxpuravida.module.EventListModule.class);
+      // When no FirebaseModule was set, build() creates a default one, so calling setAppModule is
+      // optional.
+      if (appModule == null) {
+       this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      }
+      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      return new EventFragmentComponent(this);
+    }
+
+    public Builder setEventModule(com.telvenix.tedxpuravida.module.EventListModule eventModule) {
+      this.eventModule = a.a.d.a(eventModule);
+      return this;
+    }
+
+    public Builder setAppModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
+      this.appModule = a.a.d.a(appModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+}

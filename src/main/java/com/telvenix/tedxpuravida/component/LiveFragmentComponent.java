@@ -1,0 +1,85 @@
+package com.telvenix.tedxpuravida.component;
+
+import com.google.firebase.database.e_2;
+import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
+
+/**
+ * Wires a LiveFragment with a StreamPresenter built from the DayViewModule view and the database
+ * provider.
+ */
+public final class LiveFragmentComponent implements LiveFragmentInjector {
+  private javax.a.a_2<e_2> presenterProvider;
+
+  private com.telvenix.tedxpuravida.module.DayViewModule liveModule;
+
+  private LiveFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    this.liveModule = builder.liveModule;
+
+    // Created once per component and shared by every presenter built from it.
+    this.presenterProvider =
+        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+  }
+
+  @Override
+  public void inject(LiveFragment liveFragment) {
+    injectLiveFragment(liveFragment);
+  }
+
+  /**
+   * Returns a new StreamPresenter on every call.
+   */
+  public com.telvenix.tedxpuravida.presenter.StreamPresenter getLivePresenter() {
+    return new com.telvenix.tedxpuravida.presenter.StreamPresenter(
+        com.telvenix.tedxpuravida.module.DayViewFactory.checkedView(liveModule),
+        presenterProvider.b());
+  }
+
+  private LiveFragment injectLiveFragment(LiveFragment instance) {
+    com.telvenix.tedxpuravida.ui.fragments.LiveFragmentMembersInjector.setPresenter(
+        instance, getLivePresenter());
+    return instance;
+  }
+
+  /**
+   * liveModule and appComponent must be set before build().
+   */
+  public static final class Builder {
+    private com.telvenix.tedxpuravida.module.DayViewModule liveModule;
+
+    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+
+    private com.telvenix.tedxpuravida.AppComponent appComponent;
+
+    private Builder() {}
+
+    public LiveFragmentInjector build() {
+      a.a.d.a(liveModule, com.telvenix.tedxpuravida.module.DayViewModule.class);
+      // This builder has no setter for appModule, so this branch always runs and the provider
+      // always comes from a new default FirebaseModule.
+      if (appModule == null) {
+        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      }
+      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      return new LiveFragmentComponent(this);
+    }
+
+    public Builder setLiveModule(com.telvenix.tedxpuravida.module.DayViewModule liveModule) {
+      this.liveModule = a.a.d.a(liveModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package com.telvenix.tedxpuravida.component;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.telvenix.tedxpuravida.module.InfoViewFactory;
+import com.telvenix.tedxpuravida.module.InfoViewModule;
+import com.telvenix.tedxpuravida.ui.activities.MainActivity;
+
+/**
+ * Wires MainActivity with an AuthPresenter. Unlike the other components here, it uses a
+ * FirebaseAuth provider rather than a database provider.
+ */
+public final class MainActivityComponent implements MainActivityInjector {
+  private javax.a.a_2<FirebaseAuth> authProvider;
+
+  private InfoViewModule mainModule;
+
+  private MainActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.mainModule = builder.mainModule;
+    // The auth provider is created once here and reused by every presenter this component builds.
+    this.authProvider = a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseAuthFactory.create(builder.appModule));
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    injectMainActivity(mainActivity);
+  }
+
+  /**
+   * Returns a new AuthPresenter on every call.
+   */
+  public com.telvenix.tedxpuravida.presenter.AuthPresenter getMainPresenter() {
+    return new com.telvenix.tedxpuravida.presenter.AuthPresenter(
+        InfoViewFactory.checkedView(mainModule), authProvider.b());
+  }
+
+  private MainActivity injectMainActivity(MainActivity instance) {
+    com.telvenix.tedxpuravida.ui.activities.MainActivityMembersInjector.setPresenter(instance, getMainPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private InfoViewModule mainModule;
+
+    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+
+    private com.telvenix.tedxpuravida.AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * mainModule and appComponent must be set before build(); appModule is optional.
+     */
+    public MainActivityInjector build() {
+      a.a.d.a(mainModule, InfoViewModule.class);
+      // A default FirebaseModule is created when setAppModule was never called.
+      if (appModule == null) {
+        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      }
+      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      return new MainActivityComponent(this);
+    }
+
+    public Builder setMainModule(InfoViewModule mainModule) {
+      this.mainModule = a.a.d.a(mainModule);
+      return this;
+    }
+
+    public Builder setAppModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
+      this.appModule = a.a.d.a(appModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+}

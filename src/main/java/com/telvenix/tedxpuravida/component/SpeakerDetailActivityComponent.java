@@ -1,0 +1,92 @@
+package com.telvenix.tedxpuravida.component;
+
+import com.google.firebase.database.e_2;
+import com.telvenix.tedxpuravida.module.MainViewFactory;
+import com.telvenix.tedxpuravida.module.MainViewModule;
+import com.telvenix.tedxpuravida.ui.activities.SpeakerDetailActivity;
+
+/**
+ * Wires SpeakerDetailActivity with a DescriptionPresenter whose view comes from a MainViewModule
+ * rather than a speaker-specific module.
+ */
+public final class SpeakerDetailActivityComponent implements SpeakerDetailActivityInjector {
+  private javax.a.a_2<e_2> databaseProvider;
+
+  private MainViewModule speakerDetailModule;
+
+  private SpeakerDetailActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.speakerDetailModule = builder.speakerDetailModule;
+    // Created once per component, so every DescriptionPresenter from this component uses this
+    // provider object.
+    this.databaseProvider =
+        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+  }
+
+  @Override
+  public void inject(SpeakerDetailActivity speakerDetailActivity) {
+    injectSpeakerDetailActivity(speakerDetailActivity);
+  }
+
+  /**
+   * Returns a new DescriptionPresenter on every call, with the view taken from
+   * speakerDetailModule.
+   */
+  public com.telvenix.tedxpuravida.presenter.DescriptionPresenter getSpeakerDetailPresenter() {
+    return new com.telvenix.tedxpuravida.presenter.DescriptionPresenter(
+        MainViewFactory.checkedView(speakerDetailModule), databaseProvider.b());
+  }
+
+  private SpeakerDetailActivity injectSpeakerDetailActivity(SpeakerDetailActivity instance) {
+    com.telvenix.tedxpuravida.ui.activities.SpeakerDetailActivityMembersInjector.setPresenter(
+        instance, getSpeakerDetailPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private MainViewModule speakerDetailModule;
+
+    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+
+    private com.telvenix.tedxpuravida.AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * speakerDetailModule and appComponent must be set before build(); appModule may be left
+     * unset.
+     */
+    public SpeakerDetailActivityInjector build() {
+      a.a.d.a(speakerDetailModule, MainViewModule.class);
+      // When no FirebaseModule was set, build() creates a default one, and the database provider
+      // is built from it.
+      if (appModule == null) {
+        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      }
+      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      return new SpeakerDetailActivityComponent(this);
+    }
+
+    public Builder setSpeakerDetailModule(MainViewModule speakerDetailModule) {
+      this.speakerDetailModule = a.a.d.a(speakerDetailModule);
+      return this;
+    }
+
+    public Builder setAppModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
+      this.appModule = a.a.d.a(appModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.telvenix.tedxpuravida.presenter;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.telvenix.tedxpuravida.base.Presenter;
+import com.telvenix.tedxpuravida.ui.view.AuthView;
+
+/**
+ * Handles anonymous sign-in and keeps an auth state listener that only logs.
+ */
+public class AuthPresenter extends Presenter {
+
+    private static final String TAG = "c";
+    private FirebaseAuth auth;
+    private AuthView view;
+    private FirebaseAuth.AuthStateListener authListener;
+
+
+    /**
+     * The listener is built once so that stop() removes the same instance that start() added.
+     */
+    public AuthPresenter(AuthView view, FirebaseAuth auth) {
+        this.view = view;
+        this.auth = auth;
+        this.authListener = createAuthListener();
+    }
+
+    @Override
+    public void start() {
+        auth.a(authListener);
+    }
+
+    @Override
+    public void stop() {
+        if (authListener != null) {
+            auth.b(authListener);
+        }
+    }
+
+    public void signInAnonymously() {
+        view.setupInjection();
+        auth.d()
+                .a((OnCompleteListener<AuthResult>) task -> onSignInComplete(task));
+    }
+
+    /**
+     * bindViews runs on every completion, and on failure it runs a second time before the error is
+     * shown.
+     */
+    private void onSignInComplete(Task task) {
+        Log.d(TAG, "signInAnonymously:onComplete:" + task.a());
+        view.bindViews();
+        if (!task.a()) {
+            Log.w(TAG, "signInAnonymously", task.d());
+            view.bindViews();
+            view.showAuthError();
+        }
+    }
+
+    private FirebaseAuth.AuthStateListener createAuthListener() {
+        return firebaseAuth -> handleAuthState(firebaseAuth);
+    }
+
+    /**
+     * This is static and only writes to the log. It never touches the view.
+     */
+    private static void handleAuthState(FirebaseAuth firebaseAuth) {
+        FirebaseUser user = firebaseAuth.a();
+        if (user != null) {
+            Log.d(TAG, "onAuthStateChanged:signed_in:" + user.a());
+        } else {
+            Log.d(TAG, "onAuthStateChanged:signed_out");
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.telvenix.tedxpuravida.presenter;
+
+import android.util.Log;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telvenix.tedxpuravida.base.Presenter;
+import com.telvenix.tedxpuravida.model.Speaker;
+import com.telvenix.tedxpuravida.ui.view.DescriptionView;
+
+/**
+ * Fetches a speaker's description from "descriptions/<speakerId>" and writes it into the Speaker
+ * object.
+ */
+public class DescriptionPresenter extends Presenter {
+
+    /**
+     * Log lines from this class carry SessionPresenter's simple name.
+     */
+    private static final String TAG = SessionPresenter.class.getSimpleName();
+    private DescriptionView view;
+    private FirebaseDatabase database;
+    private DatabaseReference descriptionRef;
+    private ValueEventListener listener;
+    private Speaker speaker;
+
+    public DescriptionPresenter(DescriptionView view, FirebaseDatabase database) {
+        this.view = view;
+        this.database = database;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    /**
+     * Must run before fetchDescription, which reads speaker.getId() and would throw a
+     * NullPointerException on a fresh presenter.
+     */
+    public void loadDescription(Speaker speaker){
+        this.speaker = speaker;
+        fetchDescription();
+    }
+
+    public void fetchDescription (){
+
+        Log.d(TAG, "Getting reference");
+        descriptionRef = database.a("descriptions").a(speaker.getId());
+        Log.d(TAG, "Reference obtained");
+
+        Log.d(TAG, "Getting Listener");
+        listener = createDescriptionListener();
+        Log.d(TAG, "Listener obtained");
+
+        Log.d(TAG, "Getting child");
+        descriptionRef.c().a(listener);
+        Log.d(TAG, "Child obtained");
+    }
+
+    private ValueEventListener createDescriptionListener(){
+        return new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // The text is written into the caller's own Speaker instance, and setupInjection
+                // runs only after the value is in place.
+                speaker.setDescription(dataSnapshot.a("description").a().toString());
+                view.setupInjection();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                // On cancellation only bindViews is called, and no error is shown.
+                view.bindViews();
+            }
+        };
+    }
+}

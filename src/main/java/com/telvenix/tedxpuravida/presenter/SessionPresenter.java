@@ -1,0 +1,213 @@
+package com.telvenix.tedxpuravida.presenter;
+
+import android.util.Log;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telvenix.tedxpuravida.R;
+import com.telvenix.tedxpuravida.api.callback.Refreshable;
+import com.telvenix.tedxpuravida.base.Presenter;
+import com.telvenix.tedxpuravida.model.CellItem;
+import com.telvenix.tedxpuravida.model.Event;
+import com.telvenix.tedxpuravida.model.EventDay;
+import com.telvenix.tedxpuravida.rating.RatingService;
+import com.telvenix.tedxpuravida.ui.view.SessionView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the session list. It loads every session, then the events under each one, and it
+ * also receives rating results through Refreshable.
+ */
+public class SessionPresenter extends Presenter implements Refreshable {
+
+    private static final String TAG = "a";
+    private SessionView view;
+    private FirebaseDatabase database;
+    private DatabaseReference sessionRef;
+    private ValueEventListener sessionListener;
+    private List<EventDay> sessions;
+    private List<ValueEventListener> eventListeners;
+    private RatingService ratingRepository;
+    private FirebaseUser user;
+
+    public SessionPresenter(SessionView view, FirebaseDatabase database, RatingService ratingRepository) {
+        this.view = view;
+        this.database = database;
+        this.ratingRepository = ratingRepository;
+        this.sessions = new ArrayList<>();
+        eventListeners = new ArrayList<>();
+
+    }
+
+    public void startLoading() {
+        view.showLoading();
+        loadSessions();
+    }
+
+    public void loadSessions() {
+        Log.d(TAG, "Getting reference");
+        sessionRef = database.a("sessions/");
+        Log.d(TAG, "Reference obtained");
+
+        Log.d(TAG, "Getting Listener");
+        sessionListener = createSessionListener();
+        Log.d(TAG, "Listener obtained");
+
+        Log.d(TAG, "Getting child");
+        sessionRef.b("id").a(sessionListener);
+        Log.d(TAG, "Child obtained");
+    }
+
+    private ValueEventListener createSessionListener() {
+        return new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // Cleared first so that a repeated delivery of "sessions/" replaces the list
+                // instead of appending to it.
+                sessions.clear();
+                for (DataSnapshot currentSnapshot : dataSnapshot.d()) {
+                    EventDay session = currentSnapshot.getValue(EventDay.class);
+                    if (session != null) {
+                        String id = session.getId();
+                        // Events are read from the separate "events" path, so any events carried
+                        // in the session record are dropped here and filled in later by this
+                        // session's event listener.
+                        session.getEventList().clear();
+                        // The event listener is added in the same loop pass as its session, so on
+                        // the first delivery listener i belongs to session i.
+                        ValueEventListener eventListener = createEventListener(id);
+                        sessionRef = database.a("events").a(id);
+                        sessionRef.b("id").a(eventListener);
+                        eventListeners.add(eventListener);
+                        sessions.add(session);
+                    }
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                view.showError();
+            }
+        };
+
+    }
+
+    private ValueEventListener createEventListener(final String sessionId) {
+        return new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // The session is looked up by id when the delivery arrives, so events for a
+                // session that is not in the list are skipped.
+                EventDay session = findSession(sessionId);
+                if (session != null) {
+                    session.getEventList().clear();
+                    for (DataSnapshot currentSnapshot : dataSnapshot.d()) {
+                        Event event = currentSnapshot.getValue(Event.class);
+                        if (event != null) {
+                            // Each event stores identifiers from its own snapshot and from the
+                            // parent snapshot, and submitRating later passes both to the rating
+                            // service.
+                            event.setKey(currentSnapshot.c());
+                            event.setSessionId(dataSnapshot.c());
+                            session.getEventList().add(event);
+                        }
+                    }
+                }
+                // Loading is hidden and the whole list is redrawn after each session's event
+                // delivery, so the view can show sessions whose events have not arrived yet.
+                view.hideLoading();
+                view.showSessions(buildItemList());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                view.showError();
+            }
+        };
+
+    }
+
+    public void removeListeners() {
+        sessionRef = database.a("sessions");
+        sessionRef.c(sessionListener);
+        for (EventDay session : sessions) {
+            sessionRef = database.a("events").a(session.getId());
+            // A session's event listener sits at the same index as the session
+            for (ValueEventListener listener : eventListeners) {
+                if (sessions.indexOf(session) == eventListeners.indexOf(listener)) {
+                    sessionRef.c(listener);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void start() {
+        // Each call registers new listeners, and stop() detaches them through removeListeners.
+        view.setupInjection();
+        view.unbindViews();
+        loadSessions();
+    }
+
+    @Override
+    public void stop() {
+        removeListeners();
+    }
+
+    /**
+     * No rating is sent when nobody is signed in. The outcome comes back through refresh or
+     * onFailure.
+     */
+    public void submitRating(Event event, float rating) {
+        user = FirebaseAuth.getInstance().a();
+        if (user != null) {
+            ratingRepository.sendRating(this, event.getSessionId(), event.getKey(), user.a(), rating);
+        }
+    }
+
+    /**
+     * Matches the id exactly and returns null when no session has it.
+     */
+    private EventDay findSession(String sessionId) {
+        for (EventDay session : sessions) {
+            if (session.getId().compareTo(sessionId) == 0) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * Flattens the sessions into one list of headers, each followed by its events. For example,
+     * session A with 2 events and B with 1 gives A, a1, a2, B, b1.
+     */
+    private List<CellItem> buildItemList() {
+        List<CellItem> items = new ArrayList<>();
+        for (EventDay session : sessions) {
+            items.add(session);
+            items.addAll(session.getEventList());
+        }
+        return items;
+    }
+
+    @Override
+    public void refresh() {
+        view.showSessions(buildItemList());
+        view.hideLoading();
+        view.showMessage(R.string.rating_success_content);
+    }
+
+    @Override
+    public void onFailure() {
+        view.showError();
+    }
+}

@@ -1,0 +1,97 @@
+package com.telvenix.tedxpuravida.presenter;
+
+import android.util.Log;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telvenix.tedxpuravida.base.Presenter;
+import com.telvenix.tedxpuravida.model.Speaker;
+import com.telvenix.tedxpuravida.ui.view.SpeakerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads every child of "speakers/" as a Speaker and hands the list to the view.
+ */
+public class SpeakerPresenter extends Presenter{
+
+    private static final String TAG = "e";
+    private SpeakerView view;
+    private FirebaseDatabase database;
+    private DatabaseReference speakersRef;
+    private ValueEventListener listener;
+    /**
+     * This list is package-visible and is kept across deliveries, and each delivery appends its
+     * children to it.
+     */
+    List<Speaker> speakers = new ArrayList<>();
+
+    public SpeakerPresenter(SpeakerView view, FirebaseDatabase database) {
+        this.view = view;
+        this.database = database;
+    }
+
+    /**
+     * Loading is hidden only in onDataChange. After onCancelled the view gets showError with no
+     * hideLoading.
+     */
+    public void loadSpeakers() {
+        view.showLoading();
+        fetchSpeakers();
+    }
+
+    @Override
+    public void start() {
+        view.setupInjection();
+        view.unbindViews();
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    public void fetchSpeakers() {
+        Log.d(TAG, "Getting reference");
+        speakersRef = database.a("speakers/");
+        Log.d(TAG, "Reference obtained");
+
+        Log.d(TAG, "Getting Listener");
+        listener = createSpeakersListener();
+        Log.d(TAG, "Listener obtained");
+
+        Log.d(TAG, "Getting child");
+        speakersRef.b("id").a(listener);
+        Log.d(TAG, "Child obtained");
+    }
+
+
+    private ValueEventListener createSpeakersListener() {
+        return new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot currentSnapshot : dataSnapshot.d()) {
+                    final Speaker speaker = currentSnapshot.getValue(Speaker.class);
+                    // After mapping, the image URL is taken from the "imageurl" child and the id
+                    // from the child snapshot, which replaces any mapped values.
+                    speaker.setImageurl(currentSnapshot.a("imageurl").a().toString());
+                    speaker.setId(currentSnapshot.c());
+                    speakers.add(speaker);
+                }
+                // The view receives the same list instance that this presenter keeps appending to.
+                view.showSpeakers(speakers);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                view.showError();
+            }
+        };
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.telvenix.tedxpuravida.presenter;
+
+import android.util.Log;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.telvenix.tedxpuravida.base.Presenter;
+import com.telvenix.tedxpuravida.model.WebLink;
+import com.telvenix.tedxpuravida.ui.view.StreamView;
+
+/**
+ * Reads the stream record for one event day under "streaming/<id>" and passes its URL to the view.
+ */
+public class StreamPresenter extends Presenter {
+
+    private static final String TAG = "b";
+    private StreamView view;
+    private FirebaseDatabase database;
+
+
+    public StreamPresenter(StreamView view, FirebaseDatabase database) {
+        this.view = view;
+        this.database = database;
+    }
+
+    /**
+     * setupInjection runs here and again inside loadStream, so the view receives it twice per
+     * request.
+     */
+    public void requestStream(String eventDayId) {
+        view.setupInjection();
+        loadStream(eventDayId);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    private ValueEventListener createStreamListener(final String eventId) {
+        return new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // The snapshot is read as a WebLink, and unbindViews runs only after playStream
+                // returns.
+                WebLink webLink = dataSnapshot.getValue(WebLink.class);
+                view.playStream(webLink.getUrl());
+                view.unbindViews();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+        };
+    }
+
+    public void loadStream(String eventDayId) {
+        view.setupInjection();
+
+        Log.d(TAG, "Getting reference");
+        DatabaseReference databaseReference = database.a("streaming").a(eventDayId);
+        Log.d(TAG, "Reference obtained");
+
+        Log.d(TAG, "Getting Listener");
+        ValueEventListener valueEventListener = createStreamListener(eventDayId);
+        Log.d(TAG, "Listener obtained");
+
+        Log.d(TAG, "Getting child");
+        databaseReference.b(valueEventListener);
+        Log.d(TAG, "Child obtained");
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.telvenix.tedxpuravida.ui.view;
+
+import com.telvenix.tedxpuravida.model.CellItem;
+
+import java.util.List;
+
+/**
+ * Receives session headers and their events as one flat CellItem list.
+ */
+public interface SessionView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showError();
+
+    void setupInjection();
+
+    void unbindViews();
+
+    void showSessions(List<CellItem> items);
+
+    void showMessage(int content);
+}

@@ -1,0 +1,22 @@
+package com.telvenix.tedxpuravida.ui.view;
+
+import com.telvenix.tedxpuravida.model.Speaker;
+
+import java.util.List;
+
+/**
+ * Receives the speaker list along with loading and error states from SpeakerPresenter.
+ */
+public interface SpeakerView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showError();
+
+    void setupInjection();
+
+    void unbindViews();
+
+    void showSpeakers(List<Speaker> items);
+}
