@@ -1,6 +1,6 @@
 package com.telvenix.tedxpuravida;
 
-import c.i;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
 public class ApiClient {
@@ -13,8 +13,8 @@ public class ApiClient {
     public static Retrofit getRetrofit(){
         if(retrofit == null){
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://events.example")
-                    .a(i.a())
+                    .baseUrl(System.getProperty("rating.api.url", "https://events.example"))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
 

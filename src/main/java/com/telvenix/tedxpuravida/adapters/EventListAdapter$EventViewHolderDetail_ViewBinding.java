@@ -19,9 +19,9 @@ public class EventListAdapter$EventViewHolderDetail_ViewBinding implements Unbin
       EventListAdapter.EventViewHolderDetail target, View view) {
     this.target = target;
 
-    target.txtEventHour = Utils.a(view, R.id.txt_event_hour, "field 'txtEventHour'", TextView.class);
-    target.txtEventDescription = Utils.a(view, R.id.txt_event_description, "field 'txtEventDescription'", TextView.class);
-    target.rtEventRating = Utils.a(view, R.id.rt_event_rating, "field 'rtEventRating'", RatingBar.class);
+    target.txtEventHour = Utils.findRequiredViewAsType(view, R.id.txt_event_hour, "field 'txtEventHour'", TextView.class);
+    target.txtEventDescription = Utils.findRequiredViewAsType(view, R.id.txt_event_description, "field 'txtEventDescription'", TextView.class);
+    target.rtEventRating = Utils.findRequiredViewAsType(view, R.id.rt_event_rating, "field 'rtEventRating'", RatingBar.class);
   }
 
   @Override

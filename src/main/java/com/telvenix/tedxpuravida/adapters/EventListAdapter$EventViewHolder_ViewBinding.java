@@ -19,9 +19,9 @@ public class EventListAdapter$EventViewHolder_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    target.layout = Utils.a(view, R.id.lay_bg, "field 'layout'", LinearLayout.class);
-    target.sessionDate = Utils.a(view, R.id.txt_session_date, "field 'sessionDate'", TextView.class);
-    target.sessionName = Utils.a(view, R.id.txt_session_name, "field 'sessionName'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(view, R.id.lay_bg, "field 'layout'", LinearLayout.class);
+    target.sessionDate = Utils.findRequiredViewAsType(view, R.id.txt_session_date, "field 'sessionDate'", TextView.class);
+    target.sessionName = Utils.findRequiredViewAsType(view, R.id.txt_session_name, "field 'sessionName'", TextView.class);
   }
 
   @Override

@@ -127,7 +127,7 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (listener != null) {
                         // Reads events at click time, so the item comes from whatever list is set
                         // then.
-                        listener.onEventClick(events.get(d()), v);
+                        listener.onEventClick(events.get(getAdapterPosition()), v);
                     }
                 }
             });
@@ -135,7 +135,7 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void a (RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView (RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 }

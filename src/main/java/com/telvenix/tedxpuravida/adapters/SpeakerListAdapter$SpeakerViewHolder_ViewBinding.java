@@ -21,10 +21,10 @@ public class SpeakerListAdapter$SpeakerViewHolder_ViewBinding implements Unbinde
       SpeakerListAdapter.SpeakerViewHolder target, View view) {
     this.target = target;
 
-    target.cv = Utils.a(view, R.id.cv_speaker_cell, "field 'cv'", CardView.class);
-    target.name = Utils.a(view, R.id.txt_speaker_name, "field 'name'", TextView.class);
-    target.description = Utils.a(view, R.id.txt_speaker_description, "field 'description'", TextView.class);
-    target.photo = Utils.a(view, R.id.img_speaker, "field 'photo'", ImageView.class);
+    target.cv = Utils.findRequiredViewAsType(view, R.id.cv_speaker_cell, "field 'cv'", CardView.class);
+    target.name = Utils.findRequiredViewAsType(view, R.id.txt_speaker_name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(view, R.id.txt_speaker_description, "field 'description'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(view, R.id.img_speaker, "field 'photo'", ImageView.class);
   }
 
   @Override

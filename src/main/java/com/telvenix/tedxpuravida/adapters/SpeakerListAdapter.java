@@ -57,8 +57,8 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
         // recycled view.
         Picasso.with(holder.photo.getContext())
                 .load(speaker.getImageurl())
-                .a(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .into(holder.photo);
     }
 
@@ -89,7 +89,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                 public void onClick(View v) {
                     if (listener != null) {
                         // Reads speakers at click time, so the item comes from the list set then.
-                        listener.onSpeakerClick(speakers.get(d()), v);
+                        listener.onSpeakerClick(speakers.get(getAdapterPosition()), v);
                     }
                 }
             });
@@ -97,7 +97,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
     }
 
     @Override
-    public void a (RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView (RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 }

@@ -1,17 +1,18 @@
 package com.telvenix.tedxpuravida.api;
 
-import c.a.e;
-import c.a.i;
-import c.a.m;
-import c.c_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface RatingApi {
-    @e
-    @m(a = "/events/addRating")
-    c_2<Object> addRating(@i(a = "Authorization") String authorization,
-                                     @c.a.c_2(a = "user") String user,
-                                     @c.a.c_2(a = "rating") float rating,
-                                     @c.a.c_2(a = "section") String section,
-                                     @c.a.c_2(a = "event") String event
+    @FormUrlEncoded
+    @POST("/events/addRating")
+    Call<Object> addRating(@Header("Authorization") String authorization,
+                                     @Field("user") String user,
+                                     @Field("rating") float rating,
+                                     @Field("section") String section,
+                                     @Field("event") String event
     );
 }

@@ -45,8 +45,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbindViews();
         // Uses the unbinder set in onViewCreated; unbindViews throws if that never ran.
         getPresenter().stop();
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
     protected abstract Presenter getPresenter();
 
     private void setupInjection(){
-        inject(Tedx2016Application.from(l()).getAppComponent());
+        inject(Tedx2016Application.from(getActivity()).getAppComponent());
     }
 
     private void bindViews(View view) {

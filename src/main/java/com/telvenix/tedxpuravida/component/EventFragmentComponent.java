@@ -1,6 +1,6 @@
 package com.telvenix.tedxpuravida.component;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.telvenix.tedxpuravida.ui.fragments.EventFragment;
 
 /**
@@ -8,7 +8,7 @@ import com.telvenix.tedxpuravida.ui.fragments.EventFragment;
  * EventListModule given to the builder.
  */
 public final class EventFragmentComponent implements EventFragmentInjector {
-  private javax.a.a_2<e_2> eventPresenterProvider;
+  private javax.inject.Provider<FirebaseDatabase> eventPresenterProvider;
 
   private com.telvenix.tedxpuravida.module.EventListModule eventModule;
 
@@ -31,7 +31,7 @@ public final class EventFragmentComponent implements EventFragmentInjector {
     // The provider is created once here, and every presenter this component builds uses that same
     // provider object.
     this.eventPresenterProvider =
-        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
   }
 
   @Override
@@ -45,9 +45,9 @@ public final class EventFragmentComponent implements EventFragmentInjector {
    */
   public com.telvenix.tedxpuravida.presenter.SessionPresenter getEventPresenter() {
     return new com.telvenix.tedxpuravida.presenter.SessionPresenter(
-        com.telvenix.tedxpuravida.module.EventListViewFactory.provideCheckedView(eventModule),
-        eventPresenterProvider.b(),
-        a.a.d.a(
+        com.telvenix.tedxpuravida.module.EventListViewFactory.proxyView(eventModule),
+        eventPresenterProvider.get(),
+        dagger.internal.Preconditions.checkNotNull(
             appComponent.getRepository(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -61,7 +61,7 @@ public final class EventFragmentComponent implements EventFragmentInjector {
         instance, getEventPresenter());
     com.telvenix.tedxpuravida.ui.fragments.EventFragmentMembersInjector.setAdapter(
         instance,
-        com.telvenix.tedxpuravida.module.EventListAdapterFactory.provideCheckedAdapter(eventModule));
+        com.telvenix.tedxpuravida.module.EventListAdapterFactory.proxyAdapter(eventModule));
     return instance;
   }
 
@@ -78,28 +78,28 @@ public final class EventFragmentComponent implements EventFragmentInjector {
     private Builder() {}
 
     public EventFragmentInjector build() {
-      a.a.d.a(eventModule, com.telvenix.tedxpuravida.module.EventListModule.class);
-      // When no FirebaseModule was set, build() creates a default one, so calling setAppModule is
+      dagger.internal.Preconditions.checkBuilderRequirement(eventModule, com.telvenix.tedxpuravida.module.EventListModule.class);
+      // When no FirebaseModule was set, build() creates a default one, so calling firebaseModule is
       // optional.
       if (appModule == null) {
        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
-      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new EventFragmentComponent(this);
     }
 
-    public Builder setEventModule(com.telvenix.tedxpuravida.module.EventListModule eventModule) {
-      this.eventModule = a.a.d.a(eventModule);
+    public Builder eventListModule(com.telvenix.tedxpuravida.module.EventListModule eventModule) {
+      this.eventModule = dagger.internal.Preconditions.checkNotNull(eventModule);
       return this;
     }
 
-    public Builder setAppModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
-      this.appModule = a.a.d.a(appModule);
+    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.telvenix.tedxpuravida.component;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
 
 /**
@@ -8,7 +8,7 @@ import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
  * provider.
  */
 public final class LiveFragmentComponent implements LiveFragmentInjector {
-  private javax.a.a_2<e_2> presenterProvider;
+  private javax.inject.Provider<FirebaseDatabase> presenterProvider;
 
   private com.telvenix.tedxpuravida.module.DayViewModule liveModule;
 
@@ -26,7 +26,7 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
 
     // Created once per component and shared by every presenter built from it.
     this.presenterProvider =
-        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
   }
 
   @Override
@@ -39,8 +39,8 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
    */
   public com.telvenix.tedxpuravida.presenter.StreamPresenter getLivePresenter() {
     return new com.telvenix.tedxpuravida.presenter.StreamPresenter(
-        com.telvenix.tedxpuravida.module.DayViewFactory.checkedView(liveModule),
-        presenterProvider.b());
+        com.telvenix.tedxpuravida.module.DayViewFactory.proxyView(liveModule),
+        presenterProvider.get());
   }
 
   private LiveFragment injectLiveFragment(LiveFragment instance) {
@@ -62,23 +62,23 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
     private Builder() {}
 
     public LiveFragmentInjector build() {
-      a.a.d.a(liveModule, com.telvenix.tedxpuravida.module.DayViewModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(liveModule, com.telvenix.tedxpuravida.module.DayViewModule.class);
       // This builder has no setter for appModule, so this branch always runs and the provider
       // always comes from a new default FirebaseModule.
       if (appModule == null) {
         this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
-      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new LiveFragmentComponent(this);
     }
 
-    public Builder setLiveModule(com.telvenix.tedxpuravida.module.DayViewModule liveModule) {
-      this.liveModule = a.a.d.a(liveModule);
+    public Builder dayViewModule(com.telvenix.tedxpuravida.module.DayViewModule liveModule) {
+      this.liveModule = dagger.internal.Preconditions.checkNotNull(liveModule);
       return this;
     }
 
-    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,7 +10,7 @@ import com.telvenix.tedxpuravida.ui.activities.MainActivity;
  * FirebaseAuth provider rather than a database provider.
  */
 public final class MainActivityComponent implements MainActivityInjector {
-  private javax.a.a_2<FirebaseAuth> authProvider;
+  private javax.inject.Provider<FirebaseAuth> authProvider;
 
   private InfoViewModule mainModule;
 
@@ -25,7 +25,7 @@ public final class MainActivityComponent implements MainActivityInjector {
   private void initialize(final Builder builder) {
     this.mainModule = builder.mainModule;
     // The auth provider is created once here and reused by every presenter this component builds.
-    this.authProvider = a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseAuthFactory.create(builder.appModule));
+    this.authProvider = dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseAuthFactory.create(builder.appModule));
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class MainActivityComponent implements MainActivityInjector {
    */
   public com.telvenix.tedxpuravida.presenter.AuthPresenter getMainPresenter() {
     return new com.telvenix.tedxpuravida.presenter.AuthPresenter(
-        InfoViewFactory.checkedView(mainModule), authProvider.b());
+        InfoViewFactory.proxyView(mainModule), authProvider.get());
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {
@@ -59,27 +59,27 @@ public final class MainActivityComponent implements MainActivityInjector {
      * mainModule and appComponent must be set before build(); appModule is optional.
      */
     public MainActivityInjector build() {
-      a.a.d.a(mainModule, InfoViewModule.class);
-      // A default FirebaseModule is created when setAppModule was never called.
+      dagger.internal.Preconditions.checkBuilderRequirement(mainModule, InfoViewModule.class);
+      // A default FirebaseModule is created when firebaseModule was never called.
       if (appModule == null) {
         this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
-      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new MainActivityComponent(this);
     }
 
-    public Builder setMainModule(InfoViewModule mainModule) {
-      this.mainModule = a.a.d.a(mainModule);
+    public Builder infoViewModule(InfoViewModule mainModule) {
+      this.mainModule = dagger.internal.Preconditions.checkNotNull(mainModule);
       return this;
     }
 
-    public Builder setAppModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
-      this.appModule = a.a.d.a(appModule);
+    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

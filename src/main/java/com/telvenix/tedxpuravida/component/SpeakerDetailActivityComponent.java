@@ -1,6 +1,6 @@
 package com.telvenix.tedxpuravida.component;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.telvenix.tedxpuravida.module.MainViewFactory;
 import com.telvenix.tedxpuravida.module.MainViewModule;
 import com.telvenix.tedxpuravida.ui.activities.SpeakerDetailActivity;
@@ -10,7 +10,7 @@ import com.telvenix.tedxpuravida.ui.activities.SpeakerDetailActivity;
  * rather than a speaker-specific module.
  */
 public final class SpeakerDetailActivityComponent implements SpeakerDetailActivityInjector {
-  private javax.a.a_2<e_2> databaseProvider;
+  private javax.inject.Provider<FirebaseDatabase> databaseProvider;
 
   private MainViewModule speakerDetailModule;
 
@@ -27,7 +27,7 @@ public final class SpeakerDetailActivityComponent implements SpeakerDetailActivi
     // Created once per component, so every DescriptionPresenter from this component uses this
     // provider object.
     this.databaseProvider =
-        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class SpeakerDetailActivityComponent implements SpeakerDetailActivi
    */
   public com.telvenix.tedxpuravida.presenter.DescriptionPresenter getSpeakerDetailPresenter() {
     return new com.telvenix.tedxpuravida.presenter.DescriptionPresenter(
-        MainViewFactory.checkedView(speakerDetailModule), databaseProvider.b());
+        MainViewFactory.proxyView(speakerDetailModule), databaseProvider.get());
   }
 
   private SpeakerDetailActivity injectSpeakerDetailActivity(SpeakerDetailActivity instance) {
@@ -64,28 +64,28 @@ public final class SpeakerDetailActivityComponent implements SpeakerDetailActivi
      * unset.
      */
     public SpeakerDetailActivityInjector build() {
-      a.a.d.a(speakerDetailModule, MainViewModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(speakerDetailModule, MainViewModule.class);
       // When no FirebaseModule was set, build() creates a default one, and the database provider
       // is built from it.
       if (appModule == null) {
         this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
-      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new SpeakerDetailActivityComponent(this);
     }
 
-    public Builder setSpeakerDetailModule(MainViewModule speakerDetailModule) {
-      this.speakerDetailModule = a.a.d.a(speakerDetailModule);
+    public Builder mainViewModule(MainViewModule speakerDetailModule) {
+      this.speakerDetailModule = dagger.internal.Preconditions.checkNotNull(speakerDetailModule);
       return this;
     }
 
-    public Builder setAppModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
-      this.appModule = a.a.d.a(appModule);
+    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.telvenix.tedxpuravida.component;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.telvenix.tedxpuravida.module.SpeakerListAdapterFactory;
 import com.telvenix.tedxpuravida.module.SpeakerListModule;
 import com.telvenix.tedxpuravida.module.SpeakerListViewFactory;
@@ -11,7 +11,7 @@ import com.telvenix.tedxpuravida.ui.fragments.SpeakerFragment;
  * SpeakerListModule.
  */
 public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
-  private javax.a.a_2<e_2> databaseProvider;
+  private javax.inject.Provider<FirebaseDatabase> databaseProvider;
 
   private SpeakerListModule speakerModule;
 
@@ -27,7 +27,7 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
     this.speakerModule = builder.speakerModule;
     // Created once per component and shared by every presenter this component builds.
     this.databaseProvider =
-        a.a.a_2.a(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
   }
 
   @Override
@@ -40,8 +40,8 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
    */
   public com.telvenix.tedxpuravida.presenter.SpeakerPresenter getSpeakerPresenter() {
     return new com.telvenix.tedxpuravida.presenter.SpeakerPresenter(
-        SpeakerListViewFactory.checkedView(speakerModule),
-        databaseProvider.b());
+        SpeakerListViewFactory.proxyView(speakerModule),
+        databaseProvider.get());
   }
 
   /**
@@ -52,7 +52,7 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
     com.telvenix.tedxpuravida.ui.fragments.SpeakerFragmentMembersInjector.setPresenter(
         instance, getSpeakerPresenter());
     com.telvenix.tedxpuravida.ui.fragments.SpeakerFragmentMembersInjector.setAdapter(
-        instance, SpeakerListAdapterFactory.checkedAdapter(speakerModule));
+        instance, SpeakerListAdapterFactory.proxyAdapter(speakerModule));
     return instance;
   }
 
@@ -69,23 +69,23 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
      * speakerModule and appComponent must be set before build().
      */
     public SpeakerFragmentInjector build() {
-      a.a.d.a(speakerModule, SpeakerListModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(speakerModule, SpeakerListModule.class);
       // This builder has no setter for appModule, so this branch always runs and a new default
       // FirebaseModule is used.
       if (appModule == null) {
         this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
-      a.a.d.a(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new SpeakerFragmentComponent(this);
     }
 
-    public Builder setSpeakerModule(SpeakerListModule speakerModule) {
-      this.speakerModule = a.a.d.a(speakerModule);
+    public Builder speakerListModule(SpeakerListModule speakerModule) {
+      this.speakerModule = dagger.internal.Preconditions.checkNotNull(speakerModule);
       return this;
     }
 
-    public Builder setAppComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(com.telvenix.tedxpuravida.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

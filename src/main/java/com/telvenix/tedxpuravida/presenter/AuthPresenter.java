@@ -32,20 +32,20 @@ public class AuthPresenter extends Presenter {
 
     @Override
     public void start() {
-        auth.a(authListener);
+        auth.addAuthStateListener(authListener);
     }
 
     @Override
     public void stop() {
         if (authListener != null) {
-            auth.b(authListener);
+            auth.removeAuthStateListener(authListener);
         }
     }
 
     public void signInAnonymously() {
         view.setupInjection();
-        auth.d()
-                .a((OnCompleteListener<AuthResult>) task -> onSignInComplete(task));
+        auth.signInAnonymously()
+                .addOnCompleteListener((OnCompleteListener<AuthResult>) task -> onSignInComplete(task));
     }
 
     /**
@@ -53,10 +53,10 @@ public class AuthPresenter extends Presenter {
      * shown.
      */
     private void onSignInComplete(Task task) {
-        Log.d(TAG, "signInAnonymously:onComplete:" + task.a());
+        Log.d(TAG, "signInAnonymously:onComplete:" + task.isSuccessful());
         view.bindViews();
-        if (!task.a()) {
-            Log.w(TAG, "signInAnonymously", task.d());
+        if (!task.isSuccessful()) {
+            Log.w(TAG, "signInAnonymously", task.getException());
             view.bindViews();
             view.showAuthError();
         }
@@ -70,9 +70,9 @@ public class AuthPresenter extends Presenter {
      * This is static and only writes to the log. It never touches the view.
      */
     private static void handleAuthState(FirebaseAuth firebaseAuth) {
-        FirebaseUser user = firebaseAuth.a();
+        FirebaseUser user = firebaseAuth.getCurrentUser();
         if (user != null) {
-            Log.d(TAG, "onAuthStateChanged:signed_in:" + user.a());
+            Log.d(TAG, "onAuthStateChanged:signed_in:" + user.getUid());
         } else {
             Log.d(TAG, "onAuthStateChanged:signed_out");
         }

@@ -54,7 +54,7 @@ public class DescriptionPresenter extends Presenter {
     public void fetchDescription (){
 
         Log.d(TAG, "Getting reference");
-        descriptionRef = database.a("descriptions").a(speaker.getId());
+        descriptionRef = database.getReference("descriptions").child(speaker.getId());
         Log.d(TAG, "Reference obtained");
 
         Log.d(TAG, "Getting Listener");
@@ -62,7 +62,7 @@ public class DescriptionPresenter extends Presenter {
         Log.d(TAG, "Listener obtained");
 
         Log.d(TAG, "Getting child");
-        descriptionRef.c().a(listener);
+        descriptionRef.orderByKey().addValueEventListener(listener);
         Log.d(TAG, "Child obtained");
     }
 
@@ -72,7 +72,7 @@ public class DescriptionPresenter extends Presenter {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The text is written into the caller's own Speaker instance, and setupInjection
                 // runs only after the value is in place.
-                speaker.setDescription(dataSnapshot.a("description").a().toString());
+                speaker.setDescription(dataSnapshot.child("description").getValue().toString());
                 view.setupInjection();
             }
 

@@ -53,7 +53,7 @@ public class SessionPresenter extends Presenter implements Refreshable {
 
     public void loadSessions() {
         Log.d(TAG, "Getting reference");
-        sessionRef = database.a("sessions/");
+        sessionRef = database.getReference("sessions/");
         Log.d(TAG, "Reference obtained");
 
         Log.d(TAG, "Getting Listener");
@@ -61,7 +61,7 @@ public class SessionPresenter extends Presenter implements Refreshable {
         Log.d(TAG, "Listener obtained");
 
         Log.d(TAG, "Getting child");
-        sessionRef.b("id").a(sessionListener);
+        sessionRef.orderByChild("id").addValueEventListener(sessionListener);
         Log.d(TAG, "Child obtained");
     }
 
@@ -72,7 +72,7 @@ public class SessionPresenter extends Presenter implements Refreshable {
                 // Cleared first so that a repeated delivery of "sessions/" replaces the list
                 // instead of appending to it.
                 sessions.clear();
-                for (DataSnapshot currentSnapshot : dataSnapshot.d()) {
+                for (DataSnapshot currentSnapshot : dataSnapshot.getChildren()) {
                     EventDay session = currentSnapshot.getValue(EventDay.class);
                     if (session != null) {
                         String id = session.getId();
@@ -83,8 +83,8 @@ public class SessionPresenter extends Presenter implements Refreshable {
                         // The event listener is added in the same loop pass as its session, so on
                         // the first delivery listener i belongs to session i.
                         ValueEventListener eventListener = createEventListener(id);
-                        sessionRef = database.a("events").a(id);
-                        sessionRef.b("id").a(eventListener);
+                        sessionRef = database.getReference("events").child(id);
+                        sessionRef.orderByChild("id").addValueEventListener(eventListener);
                         eventListeners.add(eventListener);
                         sessions.add(session);
                     }
@@ -108,14 +108,14 @@ public class SessionPresenter extends Presenter implements Refreshable {
                 EventDay session = findSession(sessionId);
                 if (session != null) {
                     session.getEventList().clear();
-                    for (DataSnapshot currentSnapshot : dataSnapshot.d()) {
+                    for (DataSnapshot currentSnapshot : dataSnapshot.getChildren()) {
                         Event event = currentSnapshot.getValue(Event.class);
                         if (event != null) {
                             // Each event stores identifiers from its own snapshot and from the
                             // parent snapshot, and submitRating later passes both to the rating
                             // service.
-                            event.setKey(currentSnapshot.c());
-                            event.setSessionId(dataSnapshot.c());
+                            event.setKey(currentSnapshot.getKey());
+                            event.setSessionId(dataSnapshot.getKey());
                             session.getEventList().add(event);
                         }
                     }
@@ -135,14 +135,14 @@ public class SessionPresenter extends Presenter implements Refreshable {
     }
 
     public void removeListeners() {
-        sessionRef = database.a("sessions");
-        sessionRef.c(sessionListener);
+        sessionRef = database.getReference("sessions");
+        sessionRef.removeEventListener(sessionListener);
         for (EventDay session : sessions) {
-            sessionRef = database.a("events").a(session.getId());
+            sessionRef = database.getReference("events").child(session.getId());
             // A session's event listener sits at the same index as the session
             for (ValueEventListener listener : eventListeners) {
                 if (sessions.indexOf(session) == eventListeners.indexOf(listener)) {
-                    sessionRef.c(listener);
+                    sessionRef.removeEventListener(listener);
                 }
             }
 
@@ -167,9 +167,9 @@ public class SessionPresenter extends Presenter implements Refreshable {
      * onFailure.
      */
     public void submitRating(Event event, float rating) {
-        user = FirebaseAuth.getInstance().a();
+        user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            ratingRepository.sendRating(this, event.getSessionId(), event.getKey(), user.a(), rating);
+            ratingRepository.sendRating(this, event.getSessionId(), event.getKey(), user.getUid(), rating);
         }
     }
 

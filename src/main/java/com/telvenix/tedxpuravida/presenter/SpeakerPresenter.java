@@ -57,7 +57,7 @@ public class SpeakerPresenter extends Presenter{
 
     public void fetchSpeakers() {
         Log.d(TAG, "Getting reference");
-        speakersRef = database.a("speakers/");
+        speakersRef = database.getReference("speakers/");
         Log.d(TAG, "Reference obtained");
 
         Log.d(TAG, "Getting Listener");
@@ -65,7 +65,7 @@ public class SpeakerPresenter extends Presenter{
         Log.d(TAG, "Listener obtained");
 
         Log.d(TAG, "Getting child");
-        speakersRef.b("id").a(listener);
+        speakersRef.orderByChild("id").addValueEventListener(listener);
         Log.d(TAG, "Child obtained");
     }
 
@@ -74,12 +74,12 @@ public class SpeakerPresenter extends Presenter{
         return new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                for (DataSnapshot currentSnapshot : dataSnapshot.d()) {
+                for (DataSnapshot currentSnapshot : dataSnapshot.getChildren()) {
                     final Speaker speaker = currentSnapshot.getValue(Speaker.class);
                     // After mapping, the image URL is taken from the "imageurl" child and the id
                     // from the child snapshot, which replaces any mapped values.
-                    speaker.setImageurl(currentSnapshot.a("imageurl").a().toString());
-                    speaker.setId(currentSnapshot.c());
+                    speaker.setImageurl(currentSnapshot.child("imageurl").getValue().toString());
+                    speaker.setId(currentSnapshot.getKey());
                     speakers.add(speaker);
                 }
                 // The view receives the same list instance that this presenter keeps appending to.

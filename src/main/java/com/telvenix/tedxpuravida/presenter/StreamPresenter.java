@@ -67,7 +67,7 @@ public class StreamPresenter extends Presenter {
         view.setupInjection();
 
         Log.d(TAG, "Getting reference");
-        DatabaseReference databaseReference = database.a("streaming").a(eventDayId);
+        DatabaseReference databaseReference = database.getReference("streaming").child(eventDayId);
         Log.d(TAG, "Reference obtained");
 
         Log.d(TAG, "Getting Listener");
@@ -75,7 +75,7 @@ public class StreamPresenter extends Presenter {
         Log.d(TAG, "Listener obtained");
 
         Log.d(TAG, "Getting child");
-        databaseReference.b(valueEventListener);
+        databaseReference.addListenerForSingleValueEvent(valueEventListener);
         Log.d(TAG, "Child obtained");
     }
 

@@ -2,10 +2,9 @@ package com.telvenix.tedxpuravida.rating;
 
 import android.util.Log;
 
-import c.c_2;
-import c.e;
-import c.s;
-import c.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.telvenix.tedxpuravida.api.RatingApi;
 import com.telvenix.tedxpuravida.api.callback.Refreshable;
@@ -22,18 +21,18 @@ public class RatingService {
         Log.d(TAG, "Im created!");
         // The argument order differs from sendRating's: addRating takes user, rating, section,
         // event.
-        c_2<Object> call = api.addRating("YOUR_API_KEY", user, rating, section, event);
-        call.a(new e<Object>() {
+        Call<Object> call = api.addRating("YOUR_API_KEY", user, rating, section, event);
+        call.enqueue(new Callback<Object>() {
             @Override
-            public void a(s<Object> response, t info) {
-                // refresh runs only when response.a() is exactly 200. Any other value triggers
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                // refresh runs only when response.code() is exactly 200. Any other value triggers
                 // neither refresh nor onFailure.
-                if(response.a() == 200)
+                if(response.code() == 200)
                     refreshable.refresh();
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onFailure(Call<Object> call, Throwable t) {
                 Log.e(TAG, t.getMessage());
                 refreshable.onFailure();
             }

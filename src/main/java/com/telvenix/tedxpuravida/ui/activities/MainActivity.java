@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements AuthView {
     private void setupViewPager(ViewPager viewPager) {
         // Pages appear in the order added: speakers, calendar, live. Tab titles are the strings
         // passed here.
-        TabPagerAdapter adapter = new TabPagerAdapter(k());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new SpeakerFragment(), getString(R.string.fragment_speaker_title));
         adapter.addFragment(new EventFragment(), getString(R.string.fragment_calendar_title));
         adapter.addFragment(new LiveFragment(), getString(R.string.fragment_live_title));
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements AuthView {
         // Not cancelable, so the back button cannot close it. Kept in a field so bindViews can
         // reach it.
         loadingDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        loadingDialog.a(getString(R.string.loading));
+        loadingDialog.setTitleText(getString(R.string.loading));
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
@@ -128,21 +128,21 @@ public class MainActivity extends BaseActivity implements AuthView {
     @Override
     public void bindViews() {
         // loadingDialog is only set in setupInjection, so that must run first or this throws.
-        loadingDialog.a();
+        loadingDialog.dismissWithAnimation();
     }
 
     @Override
     public void showAuthError() {
         // The callback passed below calls closeAfterError, which ends this activity.
         new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
-                .a(getString(R.string.loading_error_title))
-                .b(getString(R.string.loading_error_text))
-                .a(sweetAlertDialog -> closeAfterError(sweetAlertDialog))
+                .setTitleText(getString(R.string.loading_error_title))
+                .setContentText(getString(R.string.loading_error_text))
+                .setConfirmClickListener(sweetAlertDialog -> closeAfterError(sweetAlertDialog))
                 .show();
     }
 
     private void closeAfterError(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.a();
+        sweetAlertDialog.dismissWithAnimation();
         // Closes the main screen after the error dialog.
         finish();
     }

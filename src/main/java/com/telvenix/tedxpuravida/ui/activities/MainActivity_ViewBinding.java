@@ -21,9 +21,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target._toolbar = Utils.a(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
-        target._viewPager = Utils.a(source, R.id.viewpager, "field '_viewPager'", ViewPager.class);
-        target._tabLayout = Utils.a(source, R.id.tabs, "field '_tabLayout'", TabLayout.class);
+        target._toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field '_toolbar'", Toolbar.class);
+        target._viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field '_viewPager'", ViewPager.class);
+        target._tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field '_tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Shows one Speaker passed in the intent under the key "speaker", and shrinks the avatar as the
  * app bar collapses.
  */
-public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.c_2, DescriptionView {
+public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, DescriptionView {
 
     @BindView(R.id.profile_image)
     CircleImageView _profileImageView;
@@ -75,19 +75,19 @@ public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.
     @Override
     protected void setUpListeners() {
 
-        _appBarLayout.a(this);
+        _appBarLayout.addOnOffsetChangedListener(this);
 
         _speakerNameTextView.setText(speaker.getName());
         _speakerTimeTextView.setText(speaker.getProfession());
 
-        Picasso.with(this).a(speaker.getImageurl())
-                .a(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
-                .a(_profileImageView);
+        Picasso.with(this).load(speaker.getImageurl())
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .into(_profileImageView);
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (scrollRange == 0) {
             scrollRange = appBarLayout.getTotalScrollRange();
         }
@@ -121,7 +121,7 @@ public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.
 
     @Override
     public void onBackPressed() {
-        h();
+        supportFinishAfterTransition();
     }
 
     @Override

@@ -22,11 +22,11 @@ public class SpeakerDetailActivity_ViewBinding implements Unbinder {
     public SpeakerDetailActivity_ViewBinding(SpeakerDetailActivity target, View source) {
         this.target = target;
 
-        target._profileImageView = Utils.a(source, R.id.profile_image, "field '_profileImageView'", CircleImageView.class);
-        target._speakerNameTextView = Utils.a(source, R.id.speaker_name_textView, "field '_speakerNameTextView'", TextView.class);
-        target._speakerTimeTextView = Utils.a(source, R.id.speaker_time_textView, "field '_speakerTimeTextView'", TextView.class);
-        target._speakerDescription = Utils.a(source, R.id.speaker_description, "field '_speakerDescription'", TextView.class);
-        target._appBarLayout = Utils.a(source, R.id.appbar, "field '_appBarLayout'", AppBarLayout.class);
+        target._profileImageView = Utils.findRequiredViewAsType(source, R.id.profile_image, "field '_profileImageView'", CircleImageView.class);
+        target._speakerNameTextView = Utils.findRequiredViewAsType(source, R.id.speaker_name_textView, "field '_speakerNameTextView'", TextView.class);
+        target._speakerTimeTextView = Utils.findRequiredViewAsType(source, R.id.speaker_time_textView, "field '_speakerTimeTextView'", TextView.class);
+        target._speakerDescription = Utils.findRequiredViewAsType(source, R.id.speaker_description, "field '_speakerDescription'", TextView.class);
+        target._appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field '_appBarLayout'", AppBarLayout.class);
     }
 
     @Override

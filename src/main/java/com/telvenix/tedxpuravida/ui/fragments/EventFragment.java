@@ -96,22 +96,22 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
     public void showSessions(List<CellItem> events) {
         // Replaces the adapter's list with the one delivered.
         adapter.setEvents(events);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError() {
         new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                .a(a(R.string.error_title))
-                .b(a(R.string.error_content))
+                .setTitleText(getString(R.string.error_title))
+                .setContentText(getString(R.string.error_content))
                 .show();
     }
 
     @Override
     public void showMessage(int messageRsc) {
         new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
-                .a(a(R.string.success_title))
-                .b(a(messageRsc))
+                .setTitleText(getString(R.string.success_title))
+                .setContentText(getString(messageRsc))
                 .show();
     }
 
@@ -136,11 +136,11 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
             // Stored in a field so submitRating and onCancelClick can dismiss it. Each click
             // replaces it with a new dialog.
             dialog = new MaterialDialog.Builder(context)
-                    .a(R.string.rating_dialog_title)
-                    .a(R.layout.rating_dialog, true)
-                    .b();
+                    .title(R.string.rating_dialog_title)
+                    .customView(R.layout.rating_dialog, true)
+                    .build();
 
-            View dialogView = dialog.f();
+            View dialogView = dialog.getCustomView();
             TextView title = (TextView) dialogView.findViewById(R.id.title_text);
             TextView event_speaker = (TextView) dialogView.findViewById(R.id.content_text);
 
@@ -196,6 +196,6 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
     public void saveRating(Event event, float rating) {
         Log.d("Rating: ", " - " + rating);
         presenter.submitRating(event, rating);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -21,8 +21,8 @@ public class EventFragment_ViewBinding implements Unbinder {
     public EventFragment_ViewBinding(EventFragment target, View source) {
         this.target = target;
 
-        target._eventRecyclerView = Utils.a(source, R.id.recyclerview, "field '_eventRecyclerView'", RecyclerView.class);
-        target._progressBar = Utils.a(source, R.id.progress, "field '_progressBar'", ProgressBar.class);
+        target._eventRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field '_eventRecyclerView'", RecyclerView.class);
+        target._progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field '_progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LiveFragment extends BaseFragment implements StreamView {
     }
 
     @Override
-    public void showLoading() {
+    public void setupInjection() {
         _progressBar.setVisibility(View.VISIBLE);
     }
 

@@ -20,8 +20,8 @@ public class LiveFragment_ViewBinding implements Unbinder {
     public LiveFragment_ViewBinding(LiveFragment target, View source) {
         this.target = target;
 
-        target._webView = Utils.a(source, R.id.webView, "field '_webView'", WebView.class);
-        target._progressBar = Utils.a(source, R.id.progress, "field '_progressBar'", ProgressBar.class);
+        target._webView = Utils.findRequiredViewAsType(source, R.id.webView, "field '_webView'", WebView.class);
+        target._progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field '_progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        _speakerRecyclerView.a(new SpacingItemDecoration(context, R.integer.offset));
+        _speakerRecyclerView.addItemDecoration(new SpacingItemDecoration(context, R.integer.offset));
         // Set before loading, so rows from the first showSpeakers are already clickable.
         adapter.setOnSpeakerClickListener(this);
         presenter.loadSpeakers();
@@ -74,7 +74,7 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
         _progressBar.getIndeterminateDrawable().setColorFilter(-3407872, PorterDuff.Mode.SRC_ATOP);
         // The column count comes from the integer resource speaker_total_columns, not from a
         // constant.
-        _speakerRecyclerView.setLayoutManager(new GridLayoutManager(context, m().getInteger(R.integer.speaker_total_columns)));
+        _speakerRecyclerView.setLayoutManager(new GridLayoutManager(context, getResources().getInteger(R.integer.speaker_total_columns)));
         _speakerRecyclerView.setAdapter(adapter);
     }
 
@@ -91,7 +91,7 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
     @Override
     public void showSpeakers(List<Speaker> speakersList) {
         adapter.setSpeakers(speakersList);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
     public void onSpeakerClick(Speaker speaker, View view) {
         // The clicked row must contain a view with id img_speaker. Pairing it with the detail
         // screen requires the same transition name from R.string.speakerTransitionText there.
-        Intent intent = new Intent(l(), SpeakerDetailActivity.class);
+        Intent intent = new Intent(getActivity(), SpeakerDetailActivity.class);
         // Shared element transition on the speaker's picture
-        ActivityOptionsCompat speakerTransitionActivity = ActivityOptionsCompat.makeSceneTransitionAnimation(l(),
-                view.findViewById(R.id.img_speaker), a(R.string.speakerTransitionText));
+        ActivityOptionsCompat speakerTransitionActivity = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
+                view.findViewById(R.id.img_speaker), getString(R.string.speakerTransitionText));
         // The key "speaker" must match the one SpeakerDetailActivity reads with
         // getParcelableExtra.
         intent.putExtra("speaker", speaker);
-        ActivityCompat.startActivity(l(), intent, speakerTransitionActivity.a());
+        ActivityCompat.startActivity(getActivity(), intent, speakerTransitionActivity.toBundle());
     }
 }

@@ -21,8 +21,8 @@ public class SpeakerFragment_ViewBinding implements Unbinder {
     public SpeakerFragment_ViewBinding(SpeakerFragment target, View source) {
         this.target = target;
 
-        target._speakerRecyclerView = Utils.a(source, R.id.recyclerview, "field '_speakerRecyclerView'", RecyclerView.class);
-        target._progressBar = Utils.a(source, R.id.progress, "field '_progressBar'", ProgressBar.class);
+        target._speakerRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field '_speakerRecyclerView'", RecyclerView.class);
+        target._progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field '_progressBar'", ProgressBar.class);
     }
 
     @Override

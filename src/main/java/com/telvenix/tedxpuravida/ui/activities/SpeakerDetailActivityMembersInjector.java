@@ -5,7 +5,7 @@ import com.telvenix.tedxpuravida.presenter.DescriptionPresenter;
 /**
  * Sets the injected members of {@link SpeakerDetailActivity}.
  */
-public final class SpeakerDetailActivityInjector {
+public final class SpeakerDetailActivityMembersInjector {
     /**
      * SpeakerDetailActivity.presenter must stay package-visible for this assignment to compile.
      */

@@ -5,7 +5,7 @@ import com.telvenix.tedxpuravida.presenter.StreamPresenter;
 /**
  * Sets the injected members of {@link LiveFragment}.
  */
-public final class LiveFragmentInjector {
+public final class LiveFragmentMembersInjector {
     /**
      * LiveFragment.presenter must stay package-visible for this assignment to compile.
      */

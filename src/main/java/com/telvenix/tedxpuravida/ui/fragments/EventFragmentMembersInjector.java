@@ -6,7 +6,7 @@ import com.telvenix.tedxpuravida.presenter.SessionPresenter;
 /**
  * Sets the injected members of {@link EventFragment}.
  */
-public final class EventFragmentInjector {
+public final class EventFragmentMembersInjector {
     /**
      * The adapter and presenter fields must stay package-visible for these assignments to compile.
      */

@@ -6,7 +6,7 @@ import com.telvenix.tedxpuravida.presenter.SpeakerPresenter;
 /**
  * Sets the injected members of {@link SpeakerFragment}.
  */
-public final class SpeakerFragmentInjector {
+public final class SpeakerFragmentMembersInjector {
     /**
      * SpeakerFragment's adapter and presenter fields must stay package-visible for these
      * assignments to compile.

@@ -5,7 +5,7 @@ import com.telvenix.tedxpuravida.presenter.AuthPresenter;
 /**
  * Sets the injected members of {@link MainActivity}.
  */
-public final class MainActivityInjector {
+public final class MainActivityMembersInjector {
 
   /**
    * MainActivity.presenter must stay visible within the package for this assignment to compile.
