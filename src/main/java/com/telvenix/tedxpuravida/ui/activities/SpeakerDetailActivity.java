@@ -108,7 +108,7 @@ public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.
             }
 
         }
-        if (currentScrollPercentage <= 20) {
+        if (currentScrollPercentage < 20) {
             if (!avatarShown) {
                 avatarShown = true;
                 // Restores full scale with the default animation duration, unlike the 200 ms hide.
