@@ -67,7 +67,8 @@ public class FirebaseDatabase {
 
     /** Writes the value at the path and calls again each value listener whose node it changes. */
     public synchronized void set(String path, JsonElement value) {
-        String[] names = normalize(path).split("/");
+        String changed = normalize(path);
+        String[] names = changed.split("/");
         JsonObject parent = root;
         for (int i = 0; i < names.length - 1; i++) {
             if (!parent.has(names[i]) || !parent.get(names[i]).isJsonObject()) {
@@ -76,10 +77,9 @@ public class FirebaseDatabase {
             parent = parent.getAsJsonObject(names[i]);
         }
         parent.add(names[names.length - 1], value.deepCopy());
-        String changed = normalize(path) + "/";
         for (Registration registration : registrations) {
             String listened = registration.query.path + "/";
-            if (changed.startsWith(listened) || listened.startsWith(changed)) {
+            if ((changed + "/").startsWith(listened) || listened.startsWith(changed + "/")) {
                 deliver(registration);
             }
         }

@@ -67,8 +67,8 @@ final class Fixture {
         return controller;
     }
 
+    /** Starts the rating stand-in again on its port, after a test stopped it. */
     static void restartServer() throws IOException {
-        server.stop();
         server = new RatingServer(port);
     }
 
