@@ -61,7 +61,7 @@ public class FirebaseDatabase {
 
     /** A copy of the value at the path, or null when there is none. */
     public synchronized JsonElement get(String path) {
-        JsonElement value = at(root, normalize(path));
+        JsonElement value = at(root, path);
         return value == null ? null : value.deepCopy();
     }
 
