@@ -2,7 +2,6 @@ package com.telvenix.tedxpuravida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,12 +17,14 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 import com.telvenix.tedxpuravida.ui.activities.MainActivity;
 import com.telvenix.tedxpuravida.ui.fragments.EventFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,20 @@ public class CalendarTest {
     }
 
     @Test
+    public void aSessionChangeReloadsTheListAndNoListenerOutlivesTheScreen() {
+        ActivityController<MainActivity> controller = Fixture.start(Fixture.TREE);
+        FirebaseDatabase.getInstance().set("sessions/a/date", new JsonPrimitive("Sat 15:00"));
+        Fixture.idle();
+        RecyclerView list = Fixture.fragment(controller.get(), EventFragment.class).getView().findViewById(R.id.recyclerview);
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().set("sessions/b/date", new JsonPrimitive("Sat 10:00"));
+        FirebaseDatabase.getInstance().set("events/2/k1/rating_average", new JsonPrimitive(5));
+        Fixture.idle();
+    }
+
+    @Test
     public void aCancelledReadOfSessionsOrEventsShowsTheErrorDialog() {
         for (String path : new String[] {"sessions", "events/2"}) {
             Fixture.start(Fixture.TREE, path);
@@ -130,14 +145,14 @@ public class CalendarTest {
     }
 
     @Test
-    public void anAnswerOtherThan200DoesNothingAndAFailedCallShowsTheError() throws Exception {
+    public void anAnswerOtherThan200OrAFailedCallShowsTheError() throws Exception {
         RecyclerView list = openCalendar();
         Dialog dialog = tap(list, 2);
         FirebaseDatabase.getInstance().set("events/1/k1", JsonNull.INSTANCE);
         dialog.findViewById(R.id.confirm_button).performClick();
-        Thread.sleep(1000);
-        Fixture.idle();
-        assertNotEquals(SweetAlertDialog.class, Fixture.latestDialog().getClass());
+        Fixture.waitFor(() -> showing(SweetAlertDialog.ERROR_TYPE));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        Fixture.latestDialog().dismiss();
 
         Fixture.server.stop();
         try {

@@ -1,6 +1,7 @@
 package com.telvenix.tedxpuravida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvenix.tedxpuravida.ui.activities.MainActivity;
 import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,18 @@ public class LiveTest {
         assertEquals("https://live.example/now", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
+        assertEquals(View.GONE, root.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void noStreamRecordLoadsNothingAndHidesTheSpinner() {
+        MainActivity activity = Fixture.start(Fixture.TREE).get();
+        FirebaseDatabase.getInstance().set("streaming/live", JsonNull.INSTANCE);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        Fixture.idle();
+        View root = Fixture.fragment(activity, LiveFragment.class).getView();
+
+        assertNull(shadowOf((WebView) root.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(View.GONE, root.findViewById(R.id.progress).getVisibility());
     }
 }

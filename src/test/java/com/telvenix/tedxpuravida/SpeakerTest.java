@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonNull;
 import com.telvenix.tedxpuravida.model.Speaker;
 import com.telvenix.tedxpuravida.ui.activities.MainActivity;
 import com.telvenix.tedxpuravida.ui.activities.SpeakerDetailActivity;
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerTest {
 
-    private static SpeakerDetailActivity openDetail() {
+    private static SpeakerDetailActivity openDetail(String id) {
         FirebaseDatabase.getInstance().load(Fixture.TREE);
-        Speaker speaker = new Speaker("ana", "Ana", "Biologist", "https://speakers.example/a.jpg", null, null, null);
+        Speaker speaker = new Speaker(id, "Ana", "Biologist", "https://speakers.example/a.jpg", null, null, null);
         return Robolectric.buildActivity(SpeakerDetailActivity.class, new Intent().putExtra("speaker", speaker))
                 .setup().get();
     }
@@ -69,7 +70,7 @@ public class SpeakerTest {
 
     @Test
     public void detailShowsTheSpeakerAndTheDescriptionAndBackCloses() {
-        SpeakerDetailActivity activity = openDetail();
+        SpeakerDetailActivity activity = openDetail("ana");
         Fixture.idle();
 
         View screen = activity.getWindow().getDecorView();
@@ -82,8 +83,27 @@ public class SpeakerTest {
     }
 
     @Test
+    public void aSpeakerWithNoDescriptionShowsNone() {
+        View screen = openDetail("luis").getWindow().getDecorView();
+        Fixture.idle();
+        assertEquals("", Fixture.text(screen, R.id.speaker_description));
+    }
+
+    @Test
+    public void aChangedSpeakerWithNoPhotoReplacesTheListInsteadOfAddingToIt() {
+        MainActivity activity = Fixture.start(Fixture.TREE).get();
+        FirebaseDatabase.getInstance().set("speakers/ana/imageurl", JsonNull.INSTANCE);
+        Fixture.idle();
+        RecyclerView grid = Fixture.fragment(activity, SpeakerFragment.class).getView().findViewById(R.id.recyclerview);
+
+        assertEquals(2, grid.getAdapter().getItemCount());
+        ImageView photo = grid.getChildAt(0).findViewById(R.id.img_speaker);
+        assertEquals(R.drawable.placeholder, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void avatarHidesFromTwentyPercentCollapseAndShowsAgainBelow() {
-        SpeakerDetailActivity activity = openDetail();
+        SpeakerDetailActivity activity = openDetail("ana");
         AppBarLayout appBar = activity.findViewById(R.id.appbar);
         View avatar = activity.findViewById(R.id.profile_image);
         int range = appBar.getTotalScrollRange();

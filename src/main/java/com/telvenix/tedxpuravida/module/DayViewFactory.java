@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DayViewFactory implements Factory<StreamView> {
-  private DayViewModule module;
+  private final DayViewModule module;
+
+  public DayViewFactory(DayViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public StreamView get() {  

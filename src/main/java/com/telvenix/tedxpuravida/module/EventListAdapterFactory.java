@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class EventListAdapterFactory implements Factory<EventListAdapter> {
-  private EventListModule module;
+  private final EventListModule module;
+
+  public EventListAdapterFactory(EventListModule module) {
+    this.module = module;
+  }
 
   /**
    * Each call asks the module again, so every get() yields a new adapter.

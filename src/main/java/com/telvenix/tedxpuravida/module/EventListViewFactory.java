@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class EventListViewFactory implements Factory<SessionView> {
-  private EventListModule module;
+  private final EventListModule module;
+
+  public EventListViewFactory(EventListModule module) {
+    this.module = module;
+  }
 
   /**
    * Delegates to the module, which returns the same view object every time.

@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class InfoViewFactory implements Factory<AuthView> {
-  private InfoViewModule module;
+  private final InfoViewModule module;
+
+  public InfoViewFactory(InfoViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public AuthView get() {  

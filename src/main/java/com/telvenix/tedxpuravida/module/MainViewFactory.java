@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MainViewFactory implements Factory<DescriptionView> {
-  private MainViewModule module;
+  private final MainViewModule module;
+
+  public MainViewFactory(MainViewModule module) {
+    this.module = module;
+  }
 
   @Override
   public DescriptionView get() {  

@@ -8,9 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class PresenterFactory implements Factory<RatingService> {
-  private PresenterModule module;
+  private final PresenterModule module;
 
-  private Provider<RatingApi> dataProvider;
+  private final Provider<RatingApi> dataProvider;
+
+  public PresenterFactory(PresenterModule module, Provider<RatingApi> dataProvider) {
+    this.module = module;
+    this.dataProvider = dataProvider;
+  }
 
   @Override
   public RatingService get() {  

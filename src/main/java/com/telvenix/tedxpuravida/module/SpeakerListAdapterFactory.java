@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SpeakerListAdapterFactory implements Factory<SpeakerListAdapter> {
-  private SpeakerListModule module;
+  private final SpeakerListModule module;
+
+  public SpeakerListAdapterFactory(SpeakerListModule module) {
+    this.module = module;
+  }
 
   /**
    * Each call asks the module again, so every get() yields a new adapter.

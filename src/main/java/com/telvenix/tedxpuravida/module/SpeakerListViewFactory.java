@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SpeakerListViewFactory implements Factory<SpeakerView> {
-  private SpeakerListModule module;
+  private final SpeakerListModule module;
+
+  public SpeakerListViewFactory(SpeakerListModule module) {
+    this.module = module;
+  }
 
   /**
    * Delegates to the module, which returns the same view object every time.

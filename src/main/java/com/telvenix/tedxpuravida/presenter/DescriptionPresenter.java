@@ -11,6 +11,8 @@ import com.telvenix.tedxpuravida.base.Presenter;
 import com.telvenix.tedxpuravida.model.Speaker;
 import com.telvenix.tedxpuravida.ui.view.DescriptionView;
 
+import java.util.Objects;
+
 /**
  * Fetches a speaker's description from "descriptions/<speakerId>" and writes it into the Speaker
  * object.
@@ -72,7 +74,7 @@ public class DescriptionPresenter extends Presenter {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The text is written into the caller's own Speaker instance, and setupInjection
                 // runs only after the value is in place.
-                speaker.setDescription(dataSnapshot.child("description").getValue().toString());
+                speaker.setDescription(Objects.toString(dataSnapshot.child("description").getValue(), null));
                 view.setupInjection();
             }
 

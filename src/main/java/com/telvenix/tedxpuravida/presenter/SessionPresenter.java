@@ -55,6 +55,9 @@ public class SessionPresenter extends Presenter implements Refreshable {
         Log.d(TAG, "Getting reference");
         sessionRef = database.getReference("sessions/");
         Log.d(TAG, "Reference obtained");
+        if (sessionListener != null) {
+            sessionRef.removeEventListener(sessionListener);
+        }
 
         Log.d(TAG, "Getting Listener");
         sessionListener = createSessionListener();
@@ -70,7 +73,11 @@ public class SessionPresenter extends Presenter implements Refreshable {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared first so that a repeated delivery of "sessions/" replaces the list
-                // instead of appending to it.
+                // instead of appending to it, after the previous event listeners are detached.
+                for (int i = 0; i < sessions.size(); i++) {
+                    database.getReference("events").child(sessions.get(i).getId()).removeEventListener(eventListeners.get(i));
+                }
+                eventListeners.clear();
                 sessions.clear();
                 for (DataSnapshot currentSnapshot : dataSnapshot.getChildren()) {
                     EventDay session = currentSnapshot.getValue(EventDay.class);
@@ -80,8 +87,8 @@ public class SessionPresenter extends Presenter implements Refreshable {
                         // in the session record are dropped here and filled in later by this
                         // session's event listener.
                         session.getEventList().clear();
-                        // The event listener is added in the same loop pass as its session, so on
-                        // the first delivery listener i belongs to session i.
+                        // The event listener is added in the same loop pass as its session, so
+                        // listener i belongs to session i.
                         ValueEventListener eventListener = createEventListener(id);
                         sessionRef = database.getReference("events").child(id);
                         sessionRef.orderByChild("id").addValueEventListener(eventListener);
@@ -151,7 +158,8 @@ public class SessionPresenter extends Presenter implements Refreshable {
 
     @Override
     public void start() {
-        // Each call registers new listeners, and stop() detaches them through removeListeners.
+        // Each call registers new listeners in place of the previous ones, and stop() detaches them
+        // through removeListeners.
         view.setupInjection();
         view.unbindViews();
         loadSessions();
@@ -208,6 +216,7 @@ public class SessionPresenter extends Presenter implements Refreshable {
 
     @Override
     public void onFailure() {
+        view.hideLoading();
         view.showError();
     }
 }

@@ -13,6 +13,7 @@ import com.telvenix.tedxpuravida.ui.view.SpeakerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Loads every child of "speakers/" as a Speaker and hands the list to the view.
@@ -25,8 +26,8 @@ public class SpeakerPresenter extends Presenter{
     private DatabaseReference speakersRef;
     private ValueEventListener listener;
     /**
-     * This list is package-visible and is kept across deliveries, and each delivery appends its
-     * children to it.
+     * This list is package-visible and is kept across deliveries, and each delivery replaces its
+     * contents.
      */
     List<Speaker> speakers = new ArrayList<>();
 
@@ -52,7 +53,7 @@ public class SpeakerPresenter extends Presenter{
 
     @Override
     public void stop() {
-
+        speakersRef.removeEventListener(listener);
     }
 
     public void fetchSpeakers() {
@@ -74,15 +75,16 @@ public class SpeakerPresenter extends Presenter{
         return new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                speakers.clear();
                 for (DataSnapshot currentSnapshot : dataSnapshot.getChildren()) {
                     final Speaker speaker = currentSnapshot.getValue(Speaker.class);
                     // After mapping, the image URL is taken from the "imageurl" child and the id
                     // from the child snapshot, which replaces any mapped values.
-                    speaker.setImageurl(currentSnapshot.child("imageurl").getValue().toString());
+                    speaker.setImageurl(Objects.toString(currentSnapshot.child("imageurl").getValue(), null));
                     speaker.setId(currentSnapshot.getKey());
                     speakers.add(speaker);
                 }
-                // The view receives the same list instance that this presenter keeps appending to.
+                // The view receives the same list instance that this presenter keeps refilling.
                 view.showSpeakers(speakers);
                 view.hideLoading();
             }

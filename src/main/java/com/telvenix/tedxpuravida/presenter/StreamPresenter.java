@@ -52,13 +52,15 @@ public class StreamPresenter extends Presenter {
                 // The snapshot is read as a WebLink, and unbindViews runs only after playStream
                 // returns.
                 WebLink webLink = dataSnapshot.getValue(WebLink.class);
-                view.playStream(webLink.getUrl());
+                if (webLink != null) {
+                    view.playStream(webLink.getUrl());
+                }
                 view.unbindViews();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                view.unbindViews();
             }
         };
     }

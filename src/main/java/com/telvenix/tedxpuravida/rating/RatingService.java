@@ -26,14 +26,16 @@ public class RatingService {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // refresh runs only when response.code() is exactly 200. Any other value triggers
-                // neither refresh nor onFailure.
+                // onFailure.
                 if(response.code() == 200)
                     refreshable.refresh();
+                else
+                    refreshable.onFailure();
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                Log.e(TAG, t.getMessage());
+                Log.e(TAG, String.valueOf(t.getMessage()));
                 refreshable.onFailure();
             }
         });
