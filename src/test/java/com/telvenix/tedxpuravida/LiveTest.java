@@ -10,11 +10,10 @@ import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.telvenix.tedxpuravida.ui.activities.MainActivity;
-import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
-
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonNull;
+import com.telvenix.tedxpuravida.ui.activities.MainActivity;
+import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
