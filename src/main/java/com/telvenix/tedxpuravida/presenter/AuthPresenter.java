@@ -43,21 +43,21 @@ public class AuthPresenter extends Presenter {
     }
 
     public void signInAnonymously() {
-        view.setupInjection();
+        view.showLoading();
         auth.signInAnonymously()
                 .addOnCompleteListener((OnCompleteListener<AuthResult>) task -> onSignInComplete(task));
     }
 
     /**
-     * bindViews runs on every completion, and on failure it runs a second time before the error is
-     * shown.
+     * hideLoading runs on every completion, and on failure it runs a second time before the error
+     * is shown.
      */
     private void onSignInComplete(Task task) {
         Log.d(TAG, "signInAnonymously:onComplete:" + task.isSuccessful());
-        view.bindViews();
+        view.hideLoading();
         if (!task.isSuccessful()) {
             Log.w(TAG, "signInAnonymously", task.getException());
-            view.bindViews();
+            view.hideLoading();
             view.showAuthError();
         }
     }

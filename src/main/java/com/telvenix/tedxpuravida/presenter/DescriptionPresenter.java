@@ -72,16 +72,16 @@ public class DescriptionPresenter extends Presenter {
         return new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // The text is written into the caller's own Speaker instance, and setupInjection
+                // The text is written into the caller's own Speaker instance, and showDescription
                 // runs only after the value is in place.
                 speaker.setDescription(Objects.toString(dataSnapshot.child("description").getValue(), null));
-                view.setupInjection();
+                view.showDescription();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // On cancellation only bindViews is called, and no error is shown.
-                view.bindViews();
+                // On cancellation only showError is called; SpeakerDetailActivity's is empty.
+                view.showError();
             }
         };
     }

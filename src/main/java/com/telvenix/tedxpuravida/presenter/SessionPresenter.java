@@ -160,8 +160,8 @@ public class SessionPresenter extends Presenter implements Refreshable {
     public void start() {
         // Each call registers new listeners in place of the previous ones, and stop() detaches them
         // through removeListeners.
-        view.setupInjection();
-        view.unbindViews();
+        view.setUpViews();
+        view.setUpListeners();
         loadSessions();
     }
 

@@ -47,8 +47,8 @@ public class SpeakerPresenter extends Presenter{
 
     @Override
     public void start() {
-        view.setupInjection();
-        view.unbindViews();
+        view.setUpViews();
+        view.setUpListeners();
     }
 
     @Override

@@ -27,11 +27,11 @@ public class StreamPresenter extends Presenter {
     }
 
     /**
-     * setupInjection runs here and again inside loadStream, so the view receives it twice per
+     * showLoading runs here and again inside loadStream, so the view receives it twice per
      * request.
      */
     public void requestStream(String eventDayId) {
-        view.setupInjection();
+        view.showLoading();
         loadStream(eventDayId);
     }
 
@@ -49,24 +49,24 @@ public class StreamPresenter extends Presenter {
         return new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // The snapshot is read as a WebLink, and unbindViews runs only after playStream
+                // The snapshot is read as a WebLink, and hideLoading runs only after playStream
                 // returns.
                 WebLink webLink = dataSnapshot.getValue(WebLink.class);
                 if (webLink != null) {
                     view.playStream(webLink.getUrl());
                 }
-                view.unbindViews();
+                view.hideLoading();
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                view.unbindViews();
+                view.hideLoading();
             }
         };
     }
 
     public void loadStream(String eventDayId) {
-        view.setupInjection();
+        view.showLoading();
 
         Log.d(TAG, "Getting reference");
         DatabaseReference databaseReference = database.getReference("streaming").child(eventDayId);

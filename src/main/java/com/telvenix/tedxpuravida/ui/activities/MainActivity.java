@@ -116,8 +116,8 @@ public class MainActivity extends BaseActivity implements AuthView {
     }
 
     @Override
-    public void setupInjection() {
-        // Not cancelable, so the back button cannot close it. Kept in a field so bindViews can
+    public void showLoading() {
+        // Not cancelable, so the back button cannot close it. Kept in a field so hideLoading can
         // reach it.
         loadingDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         loadingDialog.setTitleText(getString(R.string.loading));
@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity implements AuthView {
     }
 
     @Override
-    public void bindViews() {
-        // loadingDialog is only set in setupInjection, so that must run first or this throws.
+    public void hideLoading() {
+        // loadingDialog is only set in showLoading, so that must run first or this throws.
         loadingDialog.dismissWithAnimation();
     }
 

@@ -49,7 +49,7 @@ public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Read before anything dereferences speaker; setUpListeners and setupInjection both do. A
+        // Read before anything dereferences speaker; setUpListeners and showDescription both do. A
         // missing "speaker" extra leaves it null, and those calls throw.
         this.speaker = getIntent().getParcelableExtra("speaker");
         super.onCreate(savedInstanceState);
@@ -125,13 +125,13 @@ public class SpeakerDetailActivity extends BaseActivity implements AppBarLayout.
     }
 
     @Override
-    public void setupInjection() {
+    public void showDescription() {
         // Fills the description from the intent's Speaker, not from the presenter.
         _speakerDescription.setText(speaker.getDescription());
     }
 
     @Override
-    public void bindViews() {
+    public void showError() {
 
     }
 

@@ -80,7 +80,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
     }
 
     @Override
-    public void setupInjection() {
+    public void setUpViews() {
         // Tint the spinner dark red (0xFFCC0000)
         _progressBar.getIndeterminateDrawable().setColorFilter(-3407872, PorterDuff.Mode.SRC_ATOP);
         _eventRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -88,7 +88,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
     }
 
     @Override
-    public void unbindViews() {
+    public void setUpListeners() {
 
     }
 

@@ -90,12 +90,12 @@ public class LiveFragment extends BaseFragment implements StreamView {
     }
 
     @Override
-    public void setupInjection() {
+    public void showLoading() {
         _progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void unbindViews() {
+    public void hideLoading() {
         if (null != _progressBar) {
             _progressBar.setVisibility(View.GONE);
         }

@@ -69,7 +69,7 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
     }
 
     @Override
-    public void setupInjection() {
+    public void setUpViews() {
         // Tint the spinner dark red (0xFFCC0000)
         _progressBar.getIndeterminateDrawable().setColorFilter(-3407872, PorterDuff.Mode.SRC_ATOP);
         // The column count comes from the integer resource speaker_total_columns, not from a
@@ -84,7 +84,7 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
     }
 
     @Override
-    public void unbindViews() {
+    public void setUpListeners() {
 
     }
 

@@ -5,9 +5,9 @@ package com.telvenix.tedxpuravida.ui.view;
  */
 public interface AuthView {
 
-    void setupInjection();
+    void showLoading();
 
-    void bindViews();
+    void hideLoading();
 
     void showAuthError();
 }

@@ -1,10 +1,10 @@
 package com.telvenix.tedxpuravida.ui.view;
 
 /**
- * Used by DescriptionPresenter. bindViews is called only when a read is cancelled.
+ * Used by DescriptionPresenter. showError is called only when a read is cancelled.
  */
 public interface DescriptionView {
-    void setupInjection();
+    void showDescription();
 
-    void bindViews();
+    void showError();
 }

@@ -14,9 +14,9 @@ public interface SessionView {
 
     void showError();
 
-    void setupInjection();
+    void setUpViews();
 
-    void unbindViews();
+    void setUpListeners();
 
     void showSessions(List<CellItem> items);
 

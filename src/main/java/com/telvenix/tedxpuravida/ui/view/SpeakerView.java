@@ -14,9 +14,9 @@ public interface SpeakerView {
 
     void showError();
 
-    void setupInjection();
+    void setUpViews();
 
-    void unbindViews();
+    void setUpListeners();
 
     void showSpeakers(List<Speaker> items);
 }

@@ -1,13 +1,13 @@
 package com.telvenix.tedxpuravida.ui.view;
 
 /**
- * playStream receives the URL read from the stream record, despite its parameter name.
+ * playStream receives the URL read from the stream record.
  */
 public interface StreamView {
-    void setupInjection();
+    void showLoading();
 
-    void playStream(String id);
+    void playStream(String url);
 
-    void unbindViews();
+    void hideLoading();
 
 }
