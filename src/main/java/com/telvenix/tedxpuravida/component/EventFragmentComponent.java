@@ -8,7 +8,7 @@ import com.telvenix.tedxpuravida.ui.fragments.EventFragment;
  * EventListModule given to the builder.
  */
 public final class EventFragmentComponent implements EventFragmentInjector {
-  private javax.inject.Provider<FirebaseDatabase> eventPresenterProvider;
+  private javax.inject.Provider<FirebaseDatabase> databaseProvider;
 
   private com.telvenix.tedxpuravida.module.EventListModule eventModule;
 
@@ -30,8 +30,8 @@ public final class EventFragmentComponent implements EventFragmentInjector {
 
     // The provider is created once here, and every presenter this component builds uses that same
     // provider object.
-    this.eventPresenterProvider =
-        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+    this.databaseProvider =
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.firebaseModule));
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class EventFragmentComponent implements EventFragmentInjector {
   public com.telvenix.tedxpuravida.presenter.SessionPresenter getEventPresenter() {
     return new com.telvenix.tedxpuravida.presenter.SessionPresenter(
         com.telvenix.tedxpuravida.module.EventListViewFactory.proxyView(eventModule),
-        eventPresenterProvider.get(),
+        databaseProvider.get(),
         dagger.internal.Preconditions.checkNotNull(
             appComponent.getRepository(),
             "Cannot return null from a non-@Nullable component method"));
@@ -66,12 +66,12 @@ public final class EventFragmentComponent implements EventFragmentInjector {
   }
 
   /**
-   * eventModule and appComponent must be set before build(); appModule may be left unset.
+   * eventModule and appComponent must be set before build(); firebaseModule may be left unset.
    */
   public static final class Builder {
     private com.telvenix.tedxpuravida.module.EventListModule eventModule;
 
-    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+    private com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule;
 
     private com.telvenix.tedxpuravida.AppComponent appComponent;
 
@@ -81,8 +81,8 @@ public final class EventFragmentComponent implements EventFragmentInjector {
       dagger.internal.Preconditions.checkBuilderRequirement(eventModule, com.telvenix.tedxpuravida.module.EventListModule.class);
       // When no FirebaseModule was set, build() creates a default one, so calling firebaseModule is
       // optional.
-      if (appModule == null) {
-       this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      if (firebaseModule == null) {
+       this.firebaseModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new EventFragmentComponent(this);
@@ -93,8 +93,8 @@ public final class EventFragmentComponent implements EventFragmentInjector {
       return this;
     }
 
-    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
-      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule) {
+      this.firebaseModule = dagger.internal.Preconditions.checkNotNull(firebaseModule);
       return this;
     }
 

@@ -8,7 +8,7 @@ import com.telvenix.tedxpuravida.ui.fragments.LiveFragment;
  * provider.
  */
 public final class LiveFragmentComponent implements LiveFragmentInjector {
-  private javax.inject.Provider<FirebaseDatabase> presenterProvider;
+  private javax.inject.Provider<FirebaseDatabase> databaseProvider;
 
   private com.telvenix.tedxpuravida.module.DayViewModule liveModule;
 
@@ -25,8 +25,8 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
     this.liveModule = builder.liveModule;
 
     // Created once per component and shared by every presenter built from it.
-    this.presenterProvider =
-        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+    this.databaseProvider =
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.firebaseModule));
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
   public com.telvenix.tedxpuravida.presenter.StreamPresenter getLivePresenter() {
     return new com.telvenix.tedxpuravida.presenter.StreamPresenter(
         com.telvenix.tedxpuravida.module.DayViewFactory.proxyView(liveModule),
-        presenterProvider.get());
+        databaseProvider.get());
   }
 
   private LiveFragment injectLiveFragment(LiveFragment instance) {
@@ -55,7 +55,7 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
   public static final class Builder {
     private com.telvenix.tedxpuravida.module.DayViewModule liveModule;
 
-    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+    private com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule;
 
     private com.telvenix.tedxpuravida.AppComponent appComponent;
 
@@ -63,10 +63,10 @@ public final class LiveFragmentComponent implements LiveFragmentInjector {
 
     public LiveFragmentInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(liveModule, com.telvenix.tedxpuravida.module.DayViewModule.class);
-      // This builder has no setter for appModule, so this branch always runs and the provider
+      // This builder has no setter for firebaseModule, so this branch always runs and the provider
       // always comes from a new default FirebaseModule.
-      if (appModule == null) {
-        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      if (firebaseModule == null) {
+        this.firebaseModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new LiveFragmentComponent(this);

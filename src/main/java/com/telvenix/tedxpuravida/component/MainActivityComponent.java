@@ -25,7 +25,7 @@ public final class MainActivityComponent implements MainActivityInjector {
   private void initialize(final Builder builder) {
     this.mainModule = builder.mainModule;
     // The auth provider is created once here and reused by every presenter this component builds.
-    this.authProvider = dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseAuthFactory.create(builder.appModule));
+    this.authProvider = dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseAuthFactory.create(builder.firebaseModule));
   }
 
   @Override
@@ -49,20 +49,20 @@ public final class MainActivityComponent implements MainActivityInjector {
   public static final class Builder {
     private InfoViewModule mainModule;
 
-    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+    private com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule;
 
     private com.telvenix.tedxpuravida.AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * mainModule and appComponent must be set before build(); appModule is optional.
+     * mainModule and appComponent must be set before build(); firebaseModule is optional.
      */
     public MainActivityInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(mainModule, InfoViewModule.class);
       // A default FirebaseModule is created when firebaseModule was never called.
-      if (appModule == null) {
-        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      if (firebaseModule == null) {
+        this.firebaseModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new MainActivityComponent(this);
@@ -73,8 +73,8 @@ public final class MainActivityComponent implements MainActivityInjector {
       return this;
     }
 
-    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
-      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule) {
+      this.firebaseModule = dagger.internal.Preconditions.checkNotNull(firebaseModule);
       return this;
     }
 

@@ -27,7 +27,7 @@ public final class SpeakerDetailActivityComponent implements SpeakerDetailActivi
     // Created once per component, so every DescriptionPresenter from this component uses this
     // provider object.
     this.databaseProvider =
-        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.firebaseModule));
   }
 
   @Override
@@ -53,22 +53,22 @@ public final class SpeakerDetailActivityComponent implements SpeakerDetailActivi
   public static final class Builder {
     private MainViewModule speakerDetailModule;
 
-    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+    private com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule;
 
     private com.telvenix.tedxpuravida.AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * speakerDetailModule and appComponent must be set before build(); appModule may be left
+     * speakerDetailModule and appComponent must be set before build(); firebaseModule may be left
      * unset.
      */
     public SpeakerDetailActivityInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(speakerDetailModule, MainViewModule.class);
       // When no FirebaseModule was set, build() creates a default one, and the database provider
       // is built from it.
-      if (appModule == null) {
-        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      if (firebaseModule == null) {
+        this.firebaseModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new SpeakerDetailActivityComponent(this);
@@ -79,8 +79,8 @@ public final class SpeakerDetailActivityComponent implements SpeakerDetailActivi
       return this;
     }
 
-    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule appModule) {
-      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
+    public Builder firebaseModule(com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule) {
+      this.firebaseModule = dagger.internal.Preconditions.checkNotNull(firebaseModule);
       return this;
     }
 

@@ -27,7 +27,7 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
     this.speakerModule = builder.speakerModule;
     // Created once per component and shared by every presenter this component builds.
     this.databaseProvider =
-        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(com.telvenix.tedxpuravida.module.FirebaseDatabaseFactory.create(builder.firebaseModule));
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
   public static final class Builder {
     private SpeakerListModule speakerModule;
 
-    private com.telvenix.tedxpuravida.module.FirebaseModule appModule;
+    private com.telvenix.tedxpuravida.module.FirebaseModule firebaseModule;
 
     private com.telvenix.tedxpuravida.AppComponent appComponent;
 
@@ -70,10 +70,10 @@ public final class SpeakerFragmentComponent implements SpeakerFragmentInjector {
      */
     public SpeakerFragmentInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(speakerModule, SpeakerListModule.class);
-      // This builder has no setter for appModule, so this branch always runs and a new default
+      // This builder has no setter for firebaseModule, so this branch always runs and a new default
       // FirebaseModule is used.
-      if (appModule == null) {
-        this.appModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
+      if (firebaseModule == null) {
+        this.firebaseModule = new com.telvenix.tedxpuravida.module.FirebaseModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.telvenix.tedxpuravida.AppComponent.class);
       return new SpeakerFragmentComponent(this);
