@@ -46,7 +46,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public RatingService getRepository() {
     // Goes through PresenterFactory on every call; only the RatingApi passed in is cached.
-    return PresenterFactory.proxyPresenter(repositoryModule, tedxApiProvider.get());
+    return PresenterFactory.proxyRatingService(repositoryModule, tedxApiProvider.get());
   }
 
   public static final class AppComponentBuilder {

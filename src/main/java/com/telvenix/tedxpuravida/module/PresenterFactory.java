@@ -10,30 +10,30 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<RatingService> {
   private final PresenterModule module;
 
-  private final Provider<RatingApi> dataProvider;
+  private final Provider<RatingApi> ratingApiProvider;
 
-  public PresenterFactory(PresenterModule module, Provider<RatingApi> dataProvider) {
+  public PresenterFactory(PresenterModule module, Provider<RatingApi> ratingApiProvider) {
     this.module = module;
-    this.dataProvider = dataProvider;
+    this.ratingApiProvider = ratingApiProvider;
   }
 
   @Override
   public RatingService get() {  
-    return provideInstance(module, dataProvider);
+    return provideInstance(module, ratingApiProvider);
   }
 
-  public static RatingService provideInstance(PresenterModule module, Provider<RatingApi> dataProvider) {
-    // Takes a RatingApi from dataProvider on every call. Whether that API is shared depends on the
-    // provider.
-    return proxyPresenter(module, dataProvider.get());
+  public static RatingService provideInstance(PresenterModule module, Provider<RatingApi> ratingApiProvider) {
+    // Takes a RatingApi from ratingApiProvider on every call. Whether that API is shared depends on
+    // the provider.
+    return proxyRatingService(module, ratingApiProvider.get());
   }
 
   /**
-   * Throws NullPointerException with this message if createPresenter returns null.
+   * Throws NullPointerException with this message if createRatingService returns null.
    */
-  public static RatingService proxyPresenter(PresenterModule module, RatingApi dataProvider) {  
+  public static RatingService proxyRatingService(PresenterModule module, RatingApi ratingApi) {  
     return Preconditions.checkNotNull(
-        module.createPresenter(dataProvider), 
+        module.createRatingService(ratingApi), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ public class PresenterModule {
     /**
      * Builds a new RatingService around the given RatingApi on every call.
      */
-    public RatingService createPresenter(RatingApi ratingApi) {
+    public RatingService createRatingService(RatingApi ratingApi) {
         return new RatingService(ratingApi);
     }
 }
