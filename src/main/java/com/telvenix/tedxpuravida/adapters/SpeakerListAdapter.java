@@ -50,7 +50,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
 
     @Override
     public void onBindViewHolder(SpeakerViewHolder holder, int position) {
-        Speaker speaker = (Speaker) speakers.get(position);
+        Speaker speaker = speakers.get(position);
         holder.name.setText(speaker.getName());
         holder.description.setText(speaker.getProfession());
         // Loading into holder.photo again on rebind replaces Picasso's earlier request for that

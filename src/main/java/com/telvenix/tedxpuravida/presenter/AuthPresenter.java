@@ -2,9 +2,7 @@ package com.telvenix.tedxpuravida.presenter;
 
 import android.util.Log;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.telvenix.tedxpuravida.base.Presenter;
@@ -45,7 +43,7 @@ public class AuthPresenter extends Presenter {
     public void signInAnonymously() {
         view.showLoading();
         auth.signInAnonymously()
-                .addOnCompleteListener((OnCompleteListener<AuthResult>) task -> onSignInComplete(task));
+                .addOnCompleteListener(task -> onSignInComplete(task));
     }
 
     /**

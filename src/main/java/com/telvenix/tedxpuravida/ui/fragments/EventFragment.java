@@ -141,12 +141,12 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
                     .build();
 
             View dialogView = dialog.getCustomView();
-            TextView title = (TextView) dialogView.findViewById(R.id.title_text);
-            TextView event_speaker = (TextView) dialogView.findViewById(R.id.content_text);
+            TextView title = dialogView.findViewById(R.id.title_text);
+            TextView event_speaker = dialogView.findViewById(R.id.content_text);
 
-            Button confirmButton = (Button) dialogView.findViewById(R.id.confirm_button);
-            Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
-            RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.event_ratingbar);
+            Button confirmButton = dialogView.findViewById(R.id.confirm_button);
+            Button cancelButton = dialogView.findViewById(R.id.cancel_button);
+            RatingBar ratingBar = dialogView.findViewById(R.id.event_ratingbar);
 
             // Set before the change listener is attached, so this starting value is not clamped.
             ratingBar.setRating(2.5f);
