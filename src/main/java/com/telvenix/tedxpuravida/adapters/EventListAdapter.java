@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.telvenix.tedxpuravida.R;
 import com.telvenix.tedxpuravida.model.CellItem;
 import com.telvenix.tedxpuravida.model.Event;
+import com.telvenix.tedxpuravida.model.EventDay;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // view type 112 marks a session header row
-        if (viewType == 112) {
+        if (viewType == EventDay.TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.event_cell_header_layout, parent, false);
             return new EventViewHolder(v);
         } else {
