@@ -82,7 +82,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
     @Override
     public void setUpViews() {
         // Tint the spinner dark red (0xFFCC0000)
-        _progressBar.getIndeterminateDrawable().setColorFilter(-3407872, PorterDuff.Mode.SRC_ATOP);
+        _progressBar.getIndeterminateDrawable().setColorFilter(0xFFCC0000, PorterDuff.Mode.SRC_ATOP);
         _eventRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         _eventRecyclerView.setAdapter(adapter);
     }

@@ -35,7 +35,7 @@ public class LiveFragment extends BaseFragment implements StreamView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Tint the spinner dark red (0xFFCC0000)
-        _progressBar.getIndeterminateDrawable().setColorFilter(-3407872, PorterDuff.Mode.SRC_ATOP);
+        _progressBar.getIndeterminateDrawable().setColorFilter(0xFFCC0000, PorterDuff.Mode.SRC_ATOP);
         presenter.requestStream("live");
     }
 

@@ -71,7 +71,7 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
     @Override
     public void setUpViews() {
         // Tint the spinner dark red (0xFFCC0000)
-        _progressBar.getIndeterminateDrawable().setColorFilter(-3407872, PorterDuff.Mode.SRC_ATOP);
+        _progressBar.getIndeterminateDrawable().setColorFilter(0xFFCC0000, PorterDuff.Mode.SRC_ATOP);
         // The column count comes from the integer resource speaker_total_columns, not from a
         // constant.
         _speakerRecyclerView.setLayoutManager(new GridLayoutManager(context, getResources().getInteger(R.integer.speaker_total_columns)));
