@@ -61,7 +61,7 @@ public class MainActivityTest {
 
     private static long authStateLogs() {
         Fixture.idle();
-        long count = ShadowLog.getLogsForTag("c").stream().filter(l -> l.msg.startsWith("onAuthStateChanged")).count();
+        long count = ShadowLog.getLogsForTag("AuthPresenter").stream().filter(l -> l.msg.startsWith("onAuthStateChanged")).count();
         ShadowLog.clear();
         return count;
     }

@@ -13,7 +13,7 @@ import com.telvenix.tedxpuravida.ui.view.AuthView;
  */
 public class AuthPresenter extends Presenter {
 
-    private static final String TAG = "c";
+    private static final String TAG = "AuthPresenter";
     private FirebaseAuth auth;
     private AuthView view;
     private FirebaseAuth.AuthStateListener authListener;

@@ -19,10 +19,7 @@ import java.util.Objects;
  */
 public class DescriptionPresenter extends Presenter {
 
-    /**
-     * Log lines from this class carry SessionPresenter's simple name.
-     */
-    private static final String TAG = SessionPresenter.class.getSimpleName();
+    private static final String TAG = DescriptionPresenter.class.getSimpleName();
     private DescriptionView view;
     private FirebaseDatabase database;
     private DatabaseReference descriptionRef;

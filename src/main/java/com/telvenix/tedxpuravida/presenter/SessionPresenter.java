@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class SessionPresenter extends Presenter implements Refreshable {
 
-    private static final String TAG = "a";
+    private static final String TAG = "SessionPresenter";
     private SessionView view;
     private FirebaseDatabase database;
     private DatabaseReference sessionRef;

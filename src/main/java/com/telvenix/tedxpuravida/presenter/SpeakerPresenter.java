@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public class SpeakerPresenter extends Presenter{
 
-    private static final String TAG = "e";
+    private static final String TAG = "SpeakerPresenter";
     private SpeakerView view;
     private FirebaseDatabase database;
     private DatabaseReference speakersRef;

@@ -16,7 +16,7 @@ import com.telvenix.tedxpuravida.ui.view.StreamView;
  */
 public class StreamPresenter extends Presenter {
 
-    private static final String TAG = "b";
+    private static final String TAG = "StreamPresenter";
     private StreamView view;
     private FirebaseDatabase database;
 

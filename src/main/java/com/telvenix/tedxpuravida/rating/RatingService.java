@@ -10,7 +10,7 @@ import com.telvenix.tedxpuravida.api.RatingApi;
 import com.telvenix.tedxpuravida.api.callback.Refreshable;
 
 public class RatingService {
-    private static final String TAG = "a";
+    private static final String TAG = "RatingService";
     private RatingApi api;
 
     public RatingService(RatingApi api) {
