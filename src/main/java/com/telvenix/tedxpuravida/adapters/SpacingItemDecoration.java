@@ -12,11 +12,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     /**
-     * spacingInDp is an integer resource id; its value is read with getInteger and then treated as
-     * dp.
+     * spacingResId is an integer resource id; its value is read with getInteger and then treated
+     * as dp.
      */
-    public SpacingItemDecoration(Context context, int spacingInDp) {
-        this.spacing = toPixels(context.getResources().getInteger(spacingInDp), context.getResources().getDisplayMetrics());
+    public SpacingItemDecoration(Context context, int spacingResId) {
+        this.spacing = toPixels(context.getResources().getInteger(spacingResId), context.getResources().getDisplayMetrics());
     }
 
     public int toPixels(int dp, DisplayMetrics displaymetrics) {

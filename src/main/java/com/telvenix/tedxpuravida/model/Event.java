@@ -53,11 +53,8 @@ public class Event implements CellItem {
         return _day;
     }
 
-    /**
-     * Stores the day number. The parameter name does not change that.
-     */
-    public void setDay(int id) {
-        this._day = id;
+    public void setDay(int day) {
+        this._day = day;
     }
 
     public String getDescription() {

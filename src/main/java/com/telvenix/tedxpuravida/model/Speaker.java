@@ -91,9 +91,9 @@ public class Speaker implements Parcelable {
         @Override
         public Speaker createFromParcel(Parcel parcel) {
             // Fields are read back in the same order that SpeakerParcelizer writes them.
-            Speaker imageHolder = new Speaker();
-            SpeakerParcelizer.readFromParcel(imageHolder, parcel);
-            return imageHolder;
+            Speaker speaker = new Speaker();
+            SpeakerParcelizer.readFromParcel(speaker, parcel);
+            return speaker;
         }
 
         @Override

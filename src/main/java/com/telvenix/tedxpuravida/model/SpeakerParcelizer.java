@@ -11,20 +11,20 @@ public class SpeakerParcelizer {
      * Order: name, profession, imageurl, description, id. readFromParcel must match it exactly. If
      * two are swapped, the values land in the wrong fields.
      */
-    public static void writeToParcel(Speaker imageHolder, Parcel dest, int flags) {
-        dest.writeString(imageHolder._name);
-        dest.writeString(imageHolder._profession);
-        dest.writeString(imageHolder._imageurl);
-        dest.writeString(imageHolder._description);
-        dest.writeString(imageHolder._id);
+    public static void writeToParcel(Speaker speaker, Parcel dest, int flags) {
+        dest.writeString(speaker._name);
+        dest.writeString(speaker._profession);
+        dest.writeString(speaker._imageurl);
+        dest.writeString(speaker._description);
+        dest.writeString(speaker._id);
     }
 
-    public static void readFromParcel(Speaker imageHolder, Parcel in) {
-        imageHolder._name = in.readString();
-        imageHolder._profession = in.readString();
-        imageHolder._imageurl = in.readString();
-        imageHolder._description = in.readString();
-        imageHolder._id = in.readString();
+    public static void readFromParcel(Speaker speaker, Parcel in) {
+        speaker._name = in.readString();
+        speaker._profession = in.readString();
+        speaker._imageurl = in.readString();
+        speaker._description = in.readString();
+        speaker._id = in.readString();
     }
 
 }

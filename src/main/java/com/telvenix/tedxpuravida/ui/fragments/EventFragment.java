@@ -132,7 +132,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
     public void onEventClick(CellItem event, View v) {
         // Clicks on CellItems that are not Events do nothing.
         if (event instanceof Event) {
-            Event task = (Event) event;
+            Event selectedEvent = (Event) event;
             // Stored in a field so submitRating and onCancelClick can dismiss it. Each click
             // replaces it with a new dialog.
             dialog = new MaterialDialog.Builder(context)
@@ -142,7 +142,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
 
             View dialogView = dialog.getCustomView();
             TextView title = dialogView.findViewById(R.id.title_text);
-            TextView event_speaker = dialogView.findViewById(R.id.content_text);
+            TextView speaker = dialogView.findViewById(R.id.content_text);
 
             Button confirmButton = dialogView.findViewById(R.id.confirm_button);
             Button cancelButton = dialogView.findViewById(R.id.cancel_button);
@@ -151,26 +151,26 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnEv
             // Set before the change listener is attached, so this starting value is not clamped.
             ratingBar.setRating(2.5f);
 
-            ratingBar.setOnRatingBarChangeListener((ratingBar1, v1, b) -> {
-                onRatingChanged(ratingBar1, v1, b);
+            ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+                onRatingChanged(bar, rating, fromUser);
             });
 
             confirmButton.setOnClickListener(view -> {
-                submitRating(task, ratingBar, view);
+                submitRating(selectedEvent, ratingBar, view);
             });
 
             cancelButton.setOnClickListener(view -> {
                 onCancelClick(view);
             });
 
-            title.setText(task.getTitle());
-            event_speaker.setText(task.getSpeaker());
+            title.setText(selectedEvent.getTitle());
+            speaker.setText(selectedEvent.getSpeaker());
             dialog.show();
         }
     }
 
     // A rating below one star is not allowed
-    private static void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    private static void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // setRating(1) fires the listener again with 1, which passes the check, so there is no
         // loop. Example: a drag to 0.5 becomes 1.
         if (ratingBar.getRating() < 1.0) {

@@ -113,11 +113,11 @@ public class SpeakerFragment extends BaseFragment implements SpeakerListAdapter.
         // screen requires the same transition name from R.string.speakerTransitionText there.
         Intent intent = new Intent(getActivity(), SpeakerDetailActivity.class);
         // Shared element transition on the speaker's picture
-        ActivityOptionsCompat speakerTransitionActivity = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
+        ActivityOptionsCompat transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
                 view.findViewById(R.id.img_speaker), getString(R.string.speakerTransitionText));
         // The key "speaker" must match the one SpeakerDetailActivity reads with
         // getParcelableExtra.
         intent.putExtra("speaker", speaker);
-        ActivityCompat.startActivity(getActivity(), intent, speakerTransitionActivity.toBundle());
+        ActivityCompat.startActivity(getActivity(), intent, transitionOptions.toBundle());
     }
 }
